@@ -1,0 +1,12 @@
+package CTOS.emvcl;
+
+/**
+ * Candidate applications the kernel offers for selection (app list version 4); the app sets
+ * appSelectedIndex.
+ */
+public class EMVCLAppListV4 {
+    public int version;
+    public int appNum;
+    public EMVCLAppInfo[] appInfo;
+    public int appSelectedIndex;
+}
