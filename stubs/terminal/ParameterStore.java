@@ -1,0 +1,33 @@
+package terminal;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Part of the terminal stand-in: the kernel parameters, by index.
+ */
+public class ParameterStore {
+    private final EMVCLServiceStub stub;
+    /** Stored parameter data by index. */
+    public final Map<Integer, byte[]> values = new LinkedHashMap<>();
+
+    ParameterStore(EMVCLServiceStub stub) {
+        this.stub = stub;
+    }
+
+    /** [num:4] then num times [index:4][len:4][data]. */
+    int setParameter(byte[] buf) {
+        Frame.In in = EMVCLServiceStub.body(buf);
+        int num = in.u32();
+        for (int i = 0; i < num; i++) {
+            int index = in.u32();
+            values.put(index, in.bytes(in.u32()));
+        }
+        Frame.direct(buf, new Frame.Out());
+        return 0;
+    }
+
+    int getParameter(byte[] buf) {
+        return EMVCLServiceStub.NOT_ANSWERED;
+    }
+}
