@@ -12,9 +12,9 @@ import java.util.Set;
  * here. It decodes each request frame the library sends and writes its reply into the same
  * array, in the layout the library's method reads back. What a set-call sends is kept, and the
  * matching get-call answers from it. Each part of the kernel keeps its state in its own class
- * (ConfigStore, AidStore, CapkStore, ParameterStore, TransactionStub, CardAcquisitionStub,
- * SecureDataStub, PinStub, LedStub); serviceDispatch hands each command number to the part
- * that registered it. A call it does not answer returns NOT_ANSWERED.
+ * (ConfigStore, KernelStore, AidStore, CapkStore, ParameterStore, TransactionStub,
+ * CardAcquisitionStub, SecureDataStub, PinStub, LedStub); serviceDispatch hands each command
+ * number to the part that registered it. A call it does not answer returns NOT_ANSWERED.
  */
 public class EMVCLServiceStub extends IEMVCLAPI.Stub {
     /** Returned for a call or a serviceDispatch command the stand-in does not answer. */
@@ -36,6 +36,7 @@ public class EMVCLServiceStub extends IEMVCLAPI.Stub {
     public final Set<Integer> registeredEvents = new HashSet<>();
 
     public final ConfigStore config = new ConfigStore(this);
+    public final KernelStore kernel = new KernelStore(this);
     public final AidStore aids = new AidStore(this);
     public final CapkStore capks = new CapkStore(this);
     public final ParameterStore parameters = new ParameterStore(this);
