@@ -21,6 +21,8 @@ public class EMVCLServiceStub extends IEMVCLAPI.Stub {
     public static final int NOT_ANSWERED = 0xA00000FF;
     /** The kernel's d_EMVCL_NOT_OPEN: kernel calls made before initialize. */
     public static final int NOT_OPEN = 0x80000050;
+    /** The kernel's d_EMVCL_DATA_NOT_FOUND: a get-call for something not stored. */
+    public static final int DATA_NOT_FOUND = 0x80000030;
 
     /** A serviceDispatch command: reads its payload, writes its reply payload, returns its code. */
     public interface Command {

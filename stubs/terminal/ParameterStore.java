@@ -27,7 +27,12 @@ public class ParameterStore {
         return 0;
     }
 
+    /** [index:4]; reply [num:4] then [index:4][len:4][data], here the one stored entry. */
     int getParameter(byte[] buf) {
-        return EMVCLServiceStub.NOT_ANSWERED;
+        int index = EMVCLServiceStub.body(buf).u32();
+        byte[] data = values.get(index);
+        if (data == null) return EMVCLServiceStub.DATA_NOT_FOUND;
+        Frame.direct(buf, new Frame.Out().u32(1).u32(index).u32(data.length).bytes(data));
+        return 0;
     }
 }
