@@ -7585,13 +7585,14 @@ public class CtEMVCL {
         		 b[index++]=(byte) finalTags[1];
         		 len=len+3; 
         		 
-        		 // index and len advance together here, so the Data copy at offset len follows
-        		 // directly after this length field.
+        		 // index and len advance together here and past Data, so the Data copy at offset
+        		 // len follows this length field and finalTagsNum follows Data.
         		 b[index++]=(byte) (Len>>24);b[index++]=(byte)(Len>>16); b[index++]=(byte)(Len>>8); b[index++]=(byte) Len; len=len+4;
         		 if (Len > 0)
         		 {        		 
         			 System.arraycopy(Data, 0, b, len, Len);
         			 len += Len;
+        			 index += Len;
         		 }
         		 
         		 b[index++]=(byte) (finalTagsNum>>24);b[index++]=(byte)(finalTagsNum>>16); b[index++]=(byte)(finalTagsNum>>8); b[index++]=(byte) finalTagsNum; len=len+4;
