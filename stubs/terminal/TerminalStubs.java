@@ -16,6 +16,7 @@ public final class TerminalStubs {
 
     public static TerminalStubs register() {
         TerminalStubs t = new TerminalStubs();
+        t.service.led.callbackService = t.callbackService;
         ShadowServiceManager.addBinderService("android.binder.emvcl", IEMVCLAPI.class, t.service);
         ShadowServiceManager.addBinderService("android.binder.emvclcallback", IEMVCLCallbackService.class,
                 t.callbackService);
