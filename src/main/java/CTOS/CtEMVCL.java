@@ -1950,7 +1950,7 @@ public class CtEMVCL {
 				tone += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[pos++]) << 0;
 				EMVCLTool.Debugger.addInt("EMVCLClass", "tone", tone);
 				
-				Rtn = internalEventAudioIndication.eventEMVCLAudioIndication(tone);
+				Rtn = (internalEventAudioIndication != null ? internalEventAudioIndication : defaultEvent).eventEMVCLAudioIndication(tone);
 				EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventEMVCLAudioIndication, Rtn", Rtn);
 				
 				/* output data */
@@ -3365,7 +3365,7 @@ public class CtEMVCL {
                     }
                     // Like txApdu, rxApdu is always allocated, so it is never null.
                     tmpEMVCLOutputCardApdu.rxApdu = new byte[tmpEMVCLOutputCardApdu.rxApduLen];
-                    if(tmpEMVCLOutputCardApdu.txApduLen>0)
+                    if(tmpEMVCLOutputCardApdu.rxApduLen>0)
                     {
                         System.arraycopy(SharedBuf, InDataIdx, tmpEMVCLOutputCardApdu.rxApdu, 0, tmpEMVCLOutputCardApdu.rxApduLen);
                         InDataIdx += tmpEMVCLOutputCardApdu.rxApduLen;
@@ -3466,7 +3466,7 @@ public class CtEMVCL {
 
                     addlProcState = 0;
 
-                    internalEventProcState.eventEMVCLProcState(procState, InputData, len);
+                    addlProcState = internalEventProcState.eventEMVCLProcState(procState, InputData, len);
 
                     wp = 4;
                     in[wp++] = 0;
@@ -3478,7 +3478,7 @@ public class CtEMVCL {
                     OutputData[len++] = (byte) 0xAA;
                     OutputData[len++] = 2;
                     OutputData[len++] = (byte) (addlProcState >> 8);
-                    OutputData[len++] = (byte) (addlProcState >> 8);
+                    OutputData[len++] = (byte) (addlProcState >> 0);
 
                     in[wp++] = (byte) ((int) (len >> 8));
                     in[wp++] = (byte) ((int) (len >> 0));
