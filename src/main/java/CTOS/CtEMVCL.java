@@ -1673,7 +1673,8 @@ public class CtEMVCL {
         private DefaultCallback defaultEvent = new CtEMVCL.EMVCLClass.DefaultCallback();
 
         /**
-         * Binder stub for service events; every handler ignores its payload and returns 0.
+         * Inner class that holds the Binder callback; every handler below shares one frame layout and
+         * fills the reply into the same array it was given.
          */
         class internalCallback extends IEMVCLCallback.Stub {
             public int eventEMVCLCLInit(byte[] rfu) {
