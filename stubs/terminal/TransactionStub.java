@@ -47,14 +47,19 @@ public class TransactionStub {
         }
     }
 
-    /** Writes a card result: [sid][dateTime:15][t1Len][t1][t2Len][t2][chipLen:4][chip][addLen:4][add]. */
-    static void cardResult(Frame.Out out, int sid, byte[] track2, byte[] chip, byte[] additional) {
-        out.u8(sid);
+    /**
+     * Writes the card result of the first AID's scheme over the request,
+     * [sid][dateTime:15][t1Len=0][t2Len=0][chipLen:4][chip][addLen:4=0], and returns RC_DATA.
+     */
+    int cardResult(byte[] buf, byte[] chip) {
+        Frame.Out out = new Frame.Out();
+        out.u8(schemeOf(stub.aids.aids.get(0).kernelId));
         byte[] dt = new byte[15];
         byte[] now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()).getBytes();
         System.arraycopy(now, 0, dt, 0, now.length);
-        out.bytes(dt).u8(0).u8(track2.length).bytes(track2);
-        out.u32(chip.length).bytes(chip).u32(additional.length).bytes(additional);
+        out.bytes(dt).u8(0).u8(0).u32(chip.length).bytes(chip).u32(0);
+        Frame.direct(buf, out);
+        return RC_DATA;
     }
 
     /** [start][tagNum:2][transactionDataLen:4][transactionData]. */
@@ -64,10 +69,7 @@ public class TransactionStub {
         in.u16();
         transactionData = in.bytes(in.u32());
         if (stub.aids.aids.isEmpty()) return APP_LIST_FAILURE;
-        Frame.Out out = new Frame.Out();
-        cardResult(out, schemeOf(stub.aids.aids.get(0).kernelId), new byte[0], transactionData, new byte[0]);
-        Frame.direct(buf, out);
-        return RC_DATA;
+        return cardResult(buf, transactionData);
     }
 
     /**
@@ -116,10 +118,7 @@ public class TransactionStub {
     int performTransactionEx(byte[] buf) {
         if (terminalData == null) return TX_CANCEL;
         if (stub.aids.aids.isEmpty()) return APP_LIST_FAILURE;
-        Frame.Out out = new Frame.Out();
-        cardResult(out, schemeOf(stub.aids.aids.get(0).kernelId), new byte[0], terminalData, new byte[0]);
-        Frame.direct(buf, out);
-        return RC_DATA;
+        return cardResult(buf, terminalData);
     }
 
     /**
@@ -154,10 +153,7 @@ public class TransactionStub {
         if (results.size() > 0) chip.put("9F5B", results.toByteArray());
         Frame.Out data = new Frame.Out();
         for (Map.Entry<String, byte[]> e : chip.entrySet()) data.bytes(Tlv.encode(e.getKey(), e.getValue()));
-        Frame.Out out = new Frame.Out();
-        cardResult(out, schemeOf(stub.aids.aids.get(0).kernelId), new byte[0], data.toByteArray(), new byte[0]);
-        Frame.direct(buf, out);
-        return RC_DATA;
+        return cardResult(buf, data.toByteArray());
     }
 
     /**
