@@ -2736,13 +2736,13 @@ public class CtEMVCL {
                             }
                         }
                         // A new thread is always started; results of older threads are dropped by their SN
+                        // The serial is taken when the worker is created. A newer worker or a
+                        // card-removed alert that bumps the serial later makes this worker's
+                        // result stale.
+                        int iThreadSN = addThreadSN();
                         thCancelPinConfirm = new Thread(new Runnable(){
                             @Override
                             public void run(){
-                                // The serial is taken when the worker starts running, not when it
-                                // is created. A newer worker or a card-removed alert that bumps
-                                // the serial later makes this worker's result stale.
-                                int iThreadSN = addThreadSN();
                                 EMVCLTool.Debugger.addStr("EMVCLClass", "eventCancelPinConfirm, Go AP. (Thread id:" + Thread.currentThread().getId() + ", SN:" + iThreadSN + ")");
                                 // The listener call runs on its own thread, so the binder callback
                                 // returns at once with action 0 instead of blocking.
@@ -2927,13 +2927,11 @@ public class CtEMVCL {
                     SharedBuf[DataIdx++] = ((byte) (OutDataBuf[0] >> 8));
                     SharedBuf[DataIdx++] = ((byte) (OutDataBuf[1] >> 0));
 
-                    // Out_Data length (WORD) taken from SharedBuf, then Out_Data copied behind it
+                    // Out_Data length (WORD) written to SharedBuf, then Out_Data copied behind it
                     TmpInt = 0; // Init
-                    // The Out_Data length is not computed here. It is read back from whatever the
-                    // request left at offsets 8-9. A value above 64 (the OutDataBuf size) makes
-                    // arraycopy throw, and the method then returns 0.
-                    TmpInt += ((EMVCLTool.UnsignedConverter.unsignedByteToInt(SharedBuf[DataIdx++])) << 8);
-                    TmpInt += ((EMVCLTool.UnsignedConverter.unsignedByteToInt(SharedBuf[DataIdx++])) << 0);
+                    // Nothing is put into OutDataBuf, so the Out_Data length is 0.
+                    SharedBuf[DataIdx++] = ((byte) (TmpInt >> 8));
+                    SharedBuf[DataIdx++] = ((byte) (TmpInt >> 0));
                     System.arraycopy(OutDataBuf, 0, SharedBuf, DataIdx, TmpInt); // arraycopy(src, src_offset, dest, dest_offset, length);
                     DataIdx += TmpInt; // dest end
 
@@ -3390,13 +3388,11 @@ public class CtEMVCL {
                     SharedBuf[DataIdx++] = ((byte) (OutDataBuf[0] >> 8));
                     SharedBuf[DataIdx++] = ((byte) (OutDataBuf[1] >> 0));
 
-                    // Out_Data length (WORD) taken from SharedBuf, then Out_Data copied behind it
+                    // Out_Data length (WORD) written to SharedBuf, then Out_Data copied behind it
                     TmpLong = 0; // Init
-                    // As in Fun_006, the Out_Data length comes from the bytes already at offsets
-                    // 8-9 of the buffer. It must be 64 or less, or arraycopy throws and 0 is
-                    // returned.
-                    TmpLong += ((EMVCLTool.UnsignedConverter.unsignedByteToInt(SharedBuf[DataIdx++])) << 8);
-                    TmpLong += ((EMVCLTool.UnsignedConverter.unsignedByteToInt(SharedBuf[DataIdx++])) << 0);
+                    // As in Fun_006, nothing is put into OutDataBuf, so the Out_Data length is 0.
+                    SharedBuf[DataIdx++] = ((byte) (TmpLong >> 8));
+                    SharedBuf[DataIdx++] = ((byte) (TmpLong >> 0));
                     System.arraycopy(OutDataBuf, 0, SharedBuf, DataIdx, (int) TmpLong); // arraycopy(src, src_offset, dest, dest_offset, length);
                     DataIdx += TmpLong; // dest end
 
@@ -3552,8 +3548,8 @@ public class CtEMVCL {
                     in[wp++] = (byte) (OutputData[0] >> 8);
                     in[wp++] = (byte) (OutputData[1] >> 0);
                     len = 0;
-                    len += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[wp++])) << 8;
-                    len += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[wp++])) << 0;
+                    in[wp++] = (byte) (len >> 8);
+                    in[wp++] = (byte) (len >> 0);
                     System.arraycopy(OutputData, 0, in, wp, len);
                     wp += len;
                     int tmp = wp - 4;
@@ -3615,8 +3611,8 @@ public class CtEMVCL {
                     in[wp++] = (byte) (OutputData[0] >> 8);
                     in[wp++] = (byte) (OutputData[1] >> 0);
                     len = 0;
-                    len += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[wp++])) << 8;
-                    len += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[wp++])) << 0;
+                    in[wp++] = (byte) (len >> 8);
+                    in[wp++] = (byte) (len >> 0);
                     System.arraycopy(OutputData, 0, in, wp, len);
                     wp += len;
                     int tmp = wp - 4;
@@ -4575,8 +4571,8 @@ public class CtEMVCL {
 					inDataStream[outOffset++] = (byte) (atr[0] >> 8);
 					inDataStream[outOffset++] = (byte) (atr[1] >> 0);
 					int send_len = 0;
-					send_len += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[outOffset++]) << 8);
-					send_len += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[outOffset++]) << 0);
+					inDataStream[outOffset++] = (byte) (send_len >> 8);
+					inDataStream[outOffset++] = (byte) (send_len >> 0);
 					
 					System.arraycopy(atr, 0, inDataStream, outOffset, send_len);
 					
@@ -4644,8 +4640,8 @@ public class CtEMVCL {
 		             inDataStream[outOffset++] = (byte) (atr[0] >> 8);
 		             inDataStream[outOffset++] = (byte) (atr[1] >> 0);
 		             int send_len = 0;
-		             send_len += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[outOffset++]) << 8);
-		             send_len += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[outOffset++]) << 0);
+		             inDataStream[outOffset++] = (byte) (send_len >> 8);
+		             inDataStream[outOffset++] = (byte) (send_len >> 0);
 
 		             System.arraycopy(atr, 0, inDataStream, outOffset, send_len);
 
@@ -4785,12 +4781,13 @@ public class CtEMVCL {
                     serialData[outPos++] = (byte) (rtn >> 8);
                     serialData[outPos++] = (byte) (rtn >> 0);
                     // outBuf is freshly allocated and all zero, so these two bytes are always 0.
-                    // The outLen read back below is then 0, nothing is copied, and totalLen comes
-                    // to 4.
+                    // Nothing is put into outBuf, so outLen is 0 too, nothing is copied, and
+                    // totalLen comes to 6.
                     serialData[outPos++] = (byte) (outBuf[0] >> 8);
                     serialData[outPos++] = (byte) (outBuf[1] >> 0);
-                    int outLen = 0 + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[outPos++]) << 8)
-                            + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[outPos++]) << 0);
+                    int outLen = 0;
+                    serialData[outPos++] = (byte) (outLen >> 8);
+                    serialData[outPos++] = (byte) (outLen >> 0);
                     System.arraycopy(outBuf, 0, serialData, outPos, outLen);
                     int endPos = outPos + outLen;
 
@@ -4967,7 +4964,9 @@ public class CtEMVCL {
 
                     int outDataMaxSize = 0 + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[maxSizePos++]) << 8)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[maxSizePos++]) << 0);
-                    byte[] outBuf = new byte[outDataMaxSize + 32];
+                    // Room for the block header and the whole of outData.dataBuf, so a block larger
+                    // than outDataMaxSize still reaches the overflow check below.
+                    byte[] outBuf = new byte[outDataMaxSize + 32 + outData.dataBuf.length];
                     EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB , OutDataMaxSize(2B)", outDataMaxSize);
                     EMVCLTool.Debugger.addHex("EMVCLClass", "inData", inData.dataBuf, inData.dataLen);
                     // Only the low 16 bits of the handler's return code reach the reply block. The
@@ -4991,8 +4990,7 @@ public class CtEMVCL {
                     outBuf[outLen++] = (byte) (rtn >> 0);
                     // A nonzero return code sends a zero data length and no data.
                     if (rtn == 0) {
-                        // On success the handler's dataLen, up to 2048, is copied into outBuf,
-                        // which holds outDataMaxSize + 32 bytes.
+                        // On success the handler's dataLen, up to 2048, is copied into outBuf.
                         outBuf[outLen++] = (byte) (outData.dataLen >> 8);
                         outBuf[outLen++] = (byte) (outData.dataLen >> 0);
                         System.arraycopy(outData.dataBuf, 0, outBuf, outLen, outData.dataLen);
@@ -5064,12 +5062,13 @@ public class CtEMVCL {
                     int outPos = 4;
                     serialData[outPos++] = (byte) (rtn >> 8);
                     serialData[outPos++] = (byte) (rtn >> 0);
-                    // Always 0, because outBuf is newly allocated and zero-filled. outLen
-                    // therefore reads back as 0.
+                    // Always 0, because outBuf is newly allocated and zero-filled. Nothing is put
+                    // into it, so outLen is 0 too.
                     serialData[outPos++] = (byte) (outBuf[0] >> 8);
                     serialData[outPos++] = (byte) (outBuf[1] >> 0);
-                    int outLen = 0 + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[outPos++]) << 8)
-                            + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[outPos++]) << 0);
+                    int outLen = 0;
+                    serialData[outPos++] = (byte) (outLen >> 8);
+                    serialData[outPos++] = (byte) (outLen >> 0);
                     System.arraycopy(outBuf, 0, serialData, outPos, outLen);
                     int endPos = outPos + outLen;
 
@@ -5345,10 +5344,9 @@ public class CtEMVCL {
 					datain[4 + outPos] = (byte) (sdata[1] >> 0);
 					outPos++;
 					dataLen2 = 0;
-					dataLen2 += EMVCLTool.UnsignedConverter.unsignedByteToInt(datain[4 + outPos]);
+					datain[4 + outPos] = (byte) (dataLen2 >> 8);
 					outPos++;
-					dataLen2 = dataLen2 << 8;
-					dataLen2 += EMVCLTool.UnsignedConverter.unsignedByteToInt(datain[4 + outPos]);
+					datain[4 + outPos] = (byte) (dataLen2 >> 0);
 					outPos++;
 					System.arraycopy(sdata, 0, datain, 4 + outPos, dataLen2);
 					outPos += dataLen2;
@@ -5412,10 +5410,9 @@ public class CtEMVCL {
 					datain[4 + outPos] = (byte) (sdata[1] >> 0);
 					outPos++;
 					dataLen2 = 0;
-					dataLen2 += EMVCLTool.UnsignedConverter.unsignedByteToInt(datain[4 + outPos]);
+					datain[4 + outPos] = (byte) (dataLen2 >> 8);
 					outPos++;
-					dataLen2 = dataLen2 << 8;
-					dataLen2 += EMVCLTool.UnsignedConverter.unsignedByteToInt(datain[4 + outPos]);
+					datain[4 + outPos] = (byte) (dataLen2 >> 0);
 					outPos++;
 					System.arraycopy(sdata, 0, datain, 4 + outPos, dataLen2);
 					outPos += dataLen2;
@@ -5479,10 +5476,9 @@ public class CtEMVCL {
 					datain[4 + outPos] = (byte) (sdata[1] >> 0);
 					outPos++;
 					dataLen2 = 0;
-					dataLen2 += EMVCLTool.UnsignedConverter.unsignedByteToInt(datain[4 + outPos]);
+					datain[4 + outPos] = (byte) (dataLen2 >> 8);
 					outPos++;
-					dataLen2 = dataLen2 << 8;
-					dataLen2 += EMVCLTool.UnsignedConverter.unsignedByteToInt(datain[4 + outPos]);
+					datain[4 + outPos] = (byte) (dataLen2 >> 0);
 					outPos++;
 					System.arraycopy(sdata, 0, datain, 4 + outPos, dataLen2);
 					outPos += dataLen2;
@@ -5552,13 +5548,10 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 are read only after bytes 4-7 have been written, and at this point
-				// they still hold the low 16 bits of Status from the request. If Status is
-				// 0x00000003, three bytes are copied.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
-	        	// The count comes from the request but the source holds only 64 bytes; a larger
-	        	// count throws, the catch logs it and the method returns 0, leaving dataIn partly
-	        	// rewritten.
+				// Nothing is put into arrBuf, so the count written at bytes 8-9 is 0 and nothing
+				// is copied.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -5633,9 +5626,9 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 still hold the low half of Status here; a count above 64 makes the
-				// copy throw and the method return 0.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
+				// As above, the count written at bytes 8-9 is 0.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -5702,9 +5695,9 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 still hold the low half of Status here; a count above 64 makes the
-				// copy throw and the method return 0.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
+				// As above, the count written at bytes 8-9 is 0.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -5771,9 +5764,9 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 still hold the low half of Status here; a count above 64 makes the
-				// copy throw and the method return 0.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
+				// As above, the count written at bytes 8-9 is 0.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -5840,9 +5833,9 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 still hold the low half of Status here; a count above 64 makes the
-				// copy throw and the method return 0.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
+				// As above, the count written at bytes 8-9 is 0.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -5909,9 +5902,9 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 still hold the low half of Status here; a count above 64 makes the
-				// copy throw and the method return 0.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
+				// As above, the count written at bytes 8-9 is 0.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -5978,9 +5971,9 @@ public class CtEMVCL {
 				dataIn[nIdx++] = (byte) (arrBuf[1] >> 0);
 				
 				int nLen = 0;            
-				// Bytes 8-9 still hold the low half of Status here; a count above 64 makes the
-				// copy throw and the method return 0.
-				nLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<8)+(EMVCLTool.UnsignedConverter.unsignedByteToInt((byte)dataIn[nIdx++])<<0);
+				// As above, the count written at bytes 8-9 is 0.
+				dataIn[nIdx++] = (byte) (nLen >> 8);
+				dataIn[nIdx++] = (byte) (nLen >> 0);
 	        	System.arraycopy(arrBuf,0,dataIn,nIdx,nLen);
 				nIdx += nLen;  
 				
@@ -6414,7 +6407,7 @@ public class CtEMVCL {
 			byte[] buf = new byte[bufferlen];
 			try {
 				//No input data, the length header stays zero
-				rtn = mService.startIdleLedBehavior(buf);
+				rtn = mService.stopIdleLedBehavior(buf);
 			} catch (Exception ex) {
 				EMVCLTool.Debugger.addStr("EMVCLClass", ex.toString());
 			}
@@ -6904,15 +6897,15 @@ public class CtEMVCL {
                             rtn = evtPacker.unpack(rtn, inBuf);
                             if (rtn == 0) {
                                 rtn = evtPacker.getReturnCode();
-                                // A non-zero return code from the service ends the loop, and keys
-                                // after this pack are never sent.
-                                run = (rtn == 0);
                                 if (evtPacker.getDataLen() > 0) {
                                     evtPacker.getDataIndex();
                                 }
                             }
                         }
                     }
+                    // A failed pack, dispatch or unpack, or a non-zero return code from the
+                    // service, ends the loop, and keys after this pack are never sent.
+                    run = (rtn == 0);
                 }//while
 
                 return rtn;
@@ -9718,9 +9711,9 @@ public class CtEMVCL {
     					if (filename != null && filename.length() > 0) {
     						// The filename length byte counts the terminating 0x00. For "a.xml" it
     						// is 6. With no filename, one 0x00 byte is sent as the length.
-    						recvBuffer[dataLen++] = (byte) (filename.length() + 1); 
-    						System.arraycopy(filename.getBytes(), 0, recvBuffer, dataLen, filename.length());
-    						dataLen += filename.length();
+    						recvBuffer[dataLen++] = (byte) (filename.getBytes().length + 1); 
+    						System.arraycopy(filename.getBytes(), 0, recvBuffer, dataLen, filename.getBytes().length);
+    						dataLen += filename.getBytes().length;
     						recvBuffer[dataLen++] = 0x00; 
     					} else {
     						recvBuffer[dataLen++] = 0x00; 
@@ -9780,6 +9773,12 @@ public class CtEMVCL {
     	    			intRtn = 234946562;
     	    		else if (pickStep == 2) 
     	    			intRtn = 234946563;
+    	    		// the normal path closes the stream after the last message; close it here too
+    	    		try {
+    	    			if (istream != null) istream.close();
+    	    		} catch (Exception e) {
+    	    			Log.d("EMVCLClass", e.toString());
+    	    		}
     			}
 			} while (false);
 			
@@ -9822,8 +9821,8 @@ public class CtEMVCL {
     					return 235012097;
     				}
 
-    				System.arraycopy(configName.getBytes(), 0, recvBuffer, dataLen, configName.length());
-    				dataLen += configName.length();
+    				System.arraycopy(configName.getBytes(), 0, recvBuffer, dataLen, configName.getBytes().length);
+    				dataLen += configName.getBytes().length;
     				recvBuffer[dataLen++] = 0x00; 
     				
     				intRtn = srvcDispatchPacker.pack(serviceCmdNum, recvBuffer, dataLen); 
@@ -9902,9 +9901,9 @@ public class CtEMVCL {
 					recvBuffer[dataLen++] = (byte) (configData.version >> 16);
 					recvBuffer[dataLen++] = (byte) (configData.version >>  8);
 					recvBuffer[dataLen++] = (byte) configData.version;
-					recvBuffer[dataLen++] = (byte) (configData.configFilename.length() + 1); 
-					System.arraycopy(configData.configFilename.getBytes(), 0, recvBuffer, dataLen, configData.configFilename.length());
-					dataLen += configData.configFilename.length();
+					recvBuffer[dataLen++] = (byte) (configData.configFilename.getBytes().length + 1); 
+					System.arraycopy(configData.configFilename.getBytes(), 0, recvBuffer, dataLen, configData.configFilename.getBytes().length);
+					dataLen += configData.configFilename.getBytes().length;
 					recvBuffer[dataLen++] = 0x00; 
 					recvBuffer[dataLen++] = configData.isSelActive;
 					recvBuffer[dataLen++] = configData.selIndex;
@@ -10036,8 +10035,8 @@ public class CtEMVCL {
     				}
 
     				// The name is sent NUL-terminated, with no length prefix.
-    				System.arraycopy(configName.getBytes(), 0, recvBuffer, dataLen, configName.length());
-    				dataLen += configName.length();
+    				System.arraycopy(configName.getBytes(), 0, recvBuffer, dataLen, configName.getBytes().length);
+    				dataLen += configName.getBytes().length;
 
     				recvBuffer[dataLen++] = 0x00; 
     				
@@ -10256,7 +10255,7 @@ public class CtEMVCL {
     				// Otherwise the length is 4 bytes big-endian, followed by the path without a
     				// terminator.
     				if (WDBPath != null) {
-    					WDBPathlen = WDBPath.length();
+    					WDBPathlen = WDBPath.getBytes().length;
     				}
     				recvBuffer[dataLen++] = (byte) (WDBPathlen >> 24);
     				recvBuffer[dataLen++] = (byte) (WDBPathlen >> 16);
@@ -10916,8 +10915,8 @@ public class CtEMVCL {
 
         private int setClessLED(byte red, byte blue)
         {
-            // internalEventLedPicShow is assigned nowhere in this class; a call before it is set
-            // throws NullPointerException.
+            // clLED, and so this class, exists only once specialEventRegister has set
+            // internalEventLedPicShow.
             return internalEventLedPicShow.eventEMVCLLEDPicShow( red, blue);
         }
 
@@ -10926,8 +10925,7 @@ public class CtEMVCL {
             if(UItypeData.type == UI_TYPE_EUROPE)
             {
                 // Only one idle thread is started while isEurLedIdle is set; the flag is set
-                // inside the thread, so two calls close together can each start one before it is
-                // seen.
+                // before the thread starts, so a stop right after this start ends it.
                 if(isEurLedIdle == false){
 
                     // wait until the card-read-OK sequence has finished
@@ -10936,11 +10934,11 @@ public class CtEMVCL {
                         try { Thread.sleep(5); } catch(Exception e) { e.printStackTrace(); }
                     }
 
+                    isEurLedIdle = true;
                     threadLEDIdle = new Thread(new Runnable(){
                         public void run()
                         {
                             try {
-                                isEurLedIdle = true;
                                 lastledStatus = LED_STATUS_IDLE;
                                 setClessLED( (byte)0x0F, (byte)0x00);
                                 EMVCLTool.Debugger.c_addStr("EMVCLClass", "Thread startIdleClessLEDBehavior");

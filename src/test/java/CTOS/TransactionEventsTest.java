@@ -82,7 +82,8 @@ public class TransactionEventsTest {
         assertEquals(1, apdu[0].version);
         assertEquals(0, apdu[0].txApdu.length);
         assertEquals("6A82", hex(apdu[0].rxApdu, 0, apdu[0].rxApduLen));
-        assertEquals("0102", EventFrame.reply(f).substring(0, 4));
+        // no data goes back, whatever the version
+        assertEquals("0102" + "0000" + "0000", EventFrame.reply(f));
 
         cl.specialEventRegister((byte) 31, (CtEMVCL.IEventEMVCLProcState) (state, info, len) ->
                 state == 0x0301 && hex(info, 0, len).equals("0102") ? 0x1234 : -1);
@@ -100,6 +101,22 @@ public class TransactionEventsTest {
         f = EventFrame.of(new Frame.Out().u16(3).bytes(unhex("112233")).u16(32));
         assertEquals(0, kernel.eventEMVCLCB_Fun_028(f));
         assertEquals("0000" + "0009" + "AAAA02" + "0000" + "0002" + "4455", EventFrame.reply(f));
+        // a block larger than the kernel allows is refused with 0F02
+        cl.specialEventRegister((byte) 35, (CtEMVCL.IEventEMVCLDDPDataStorageProcess) (in, out) -> {
+            out.dataLen = 40;
+            return 0;
+        });
+        f = EventFrame.of(new Frame.Out().u16(0).u16(8));
+        assertEquals(0, kernel.eventEMVCLCB_Fun_028(f));
+        assertEquals("0F02" + "002F", EventFrame.reply(f));
+
+        // events with nothing to hand the app answer F0F0 and no data, whatever the amount
+        f = EventFrame.of(new Frame.Out().u16(0).u32(1500).u32(0));
+        assertEquals(0xF0F0, kernel.eventEMVCLCB_Fun_023(f));
+        assertEquals("F0F0" + "0000" + "0000", EventFrame.reply(f));
+        f = EventFrame.of(new Frame.Out().u16(0).u32(1500).u32(0));
+        assertEquals(0xF0F0, kernel.eventEMVCLCB_Fun_031(f));
+        assertEquals("F0F0" + "0000" + "0000", EventFrame.reply(f));
 
         assertEquals(Set.of(0xC0, 0xC1, 4, 16, 26, 27, 44), t.service.registeredEvents);
     }
