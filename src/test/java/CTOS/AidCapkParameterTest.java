@@ -20,7 +20,7 @@ import CTOS.emvcl.EMVCLParameterData;
 import terminal.TerminalStubs;
 import terminal.Tlv;
 
-/** Jobs 4, 5 and 6: AIDs, CA public keys, parameters. */
+/** AIDs, CA public keys, parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class AidCapkParameterTest {
     static EMVCLAidSetTagData aid(String aid, int kernelId, int txnType, String tags) {

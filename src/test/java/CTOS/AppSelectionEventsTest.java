@@ -21,7 +21,7 @@ import terminal.EMVCLCallbackServiceStub;
 import terminal.Frame;
 import terminal.TerminalStubs;
 
-/** Job 13: the kernel's application lists reach the app, and its choice goes back. */
+/** The kernel's application lists reach the app, and its choice goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSelectionEventsTest {
     /** The reply to a list: return code 0, then the 4-byte index of the application chosen. */

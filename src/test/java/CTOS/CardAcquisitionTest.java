@@ -13,7 +13,7 @@ import CTOS.emvcl.EMVCLCardAcquisitionData;
 import terminal.TerminalStubs;
 import terminal.Tlv;
 
-/** Job 10: card acquisition. */
+/** Card acquisition. */
 @RunWith(RobolectricTestRunner.class)
 public class CardAcquisitionTest {
     static final String VISA_TAGS = "5A0847617390010100109F02060000000010005F28020840";

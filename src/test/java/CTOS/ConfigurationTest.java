@@ -20,7 +20,7 @@ import terminal.ConfigStore;
 import terminal.KernelStore;
 import terminal.TerminalStubs;
 
-/** Jobs 2 and 3: configuration files; working database path and kernel version. */
+/** Configuration files; working database path and kernel version. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTest {
     static byte[] data(int n, int seed) {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import terminal.TerminalStubs;
 
-/** Job 1: connect and start the kernel. */
+/** Connect and start the kernel. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
     @Test

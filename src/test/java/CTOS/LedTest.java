@@ -16,7 +16,7 @@ import CTOS.emvcl.EMVCLUIType;
 import terminal.LedStub;
 import terminal.TerminalStubs;
 
-/** Job 7: UI type and LEDs. */
+/** UI type and LEDs. */
 @RunWith(RobolectricTestRunner.class)
 public class LedTest {
     /** What the app's LED listener was shown, "red blue" in hex; the Europe LEDs come from threads. */

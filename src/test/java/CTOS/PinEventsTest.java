@@ -14,7 +14,7 @@ import terminal.EMVCLCallbackServiceStub;
 import terminal.Frame;
 import terminal.TerminalStubs;
 
-/** Job 13: the kernel's PIN events reach the app's listeners. */
+/** The kernel's PIN events reach the app's listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class PinEventsTest {
     @Test

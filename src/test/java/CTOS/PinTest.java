@@ -16,7 +16,7 @@ import terminal.PinStub;
 import terminal.TerminalStubs;
 import terminal.Tlv;
 
-/** Job 12: PIN entry (the PIN events are job 13's). */
+/** PIN entry (the PIN events are in PinEventsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
     @Test

@@ -17,7 +17,7 @@ import terminal.SecureDataStub;
 import terminal.TerminalStubs;
 import terminal.Tlv;
 
-/** Job 11: secure data and masking. */
+/** Secure data and masking. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureDataTest {
     static EMVCLSecureDataInfo info(int version) {

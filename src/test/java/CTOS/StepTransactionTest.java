@@ -17,7 +17,7 @@ import CTOS.emvcl.EMVCLRcDataEx;
 import terminal.TerminalStubs;
 import terminal.Tlv;
 
-/** Job 9: the step-by-step transaction. */
+/** The step-by-step transaction. */
 @RunWith(RobolectricTestRunner.class)
 public class StepTransactionTest {
     static final String TERMINAL_DATA = "9F0206000000001500" + "5F2A020978" + "9F270180";

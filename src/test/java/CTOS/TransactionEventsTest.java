@@ -22,7 +22,7 @@ import terminal.EMVCLCallbackServiceStub;
 import terminal.Frame;
 import terminal.TerminalStubs;
 
-/** Job 13: the kernel's transaction, UI and card events reach the app's listeners. */
+/** The kernel's transaction, UI and card events reach the app's listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionEventsTest {
     @Test

@@ -16,7 +16,7 @@ import CTOS.emvcl.EMVCLRcDataEx;
 import terminal.TerminalStubs;
 import terminal.Tlv;
 
-/** Job 8: the one-call transaction. */
+/** The one-call transaction. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionTest {
     static EMVCLAidSetTagData visaAid() {
