@@ -81,8 +81,8 @@ public interface IEMVCLCallbackService extends IInterface{
                     // The array arrives as a fresh copy. It is null if the sender wrote a null
                     // array. The implementation fills it in, and the same object is written back
                     // below.
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = getVersion(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = getVersion(inOut);
                     // The no-exception marker must come first in the reply. The Proxy calls
                     // readException before reading anything else.
                     reply.writeNoException();
@@ -91,16 +91,16 @@ public interface IEMVCLCallbackService extends IInterface{
                     // readByteArray. That read expects the same length the caller passed in, so
                     // implementations must fill the given array and never hand back an array of a
                     // different size.
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_setDebug:{
                     data.enforceInterface(DESCRIPTOR);
                     // The two bytes are read in the order the Proxy writes them: level first, then
                     // mode.
-                    byte arg0 = data.readByte();
-                    byte arg1 = data.readByte();
-                    int result = setDebug(arg0, arg1);
+                    byte level = data.readByte();
+                    byte mode = data.readByte();
+                    int result = setDebug(level, mode);
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -110,580 +110,580 @@ public interface IEMVCLCallbackService extends IInterface{
                 // then the possibly modified array.
                 case TRANSACTION_eventEMVCLCancelTransaction:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCancelTransaction(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCancelTransaction(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLShowMessage:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLShowMessage(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLShowMessage(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLLEDPicShow:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLLEDPicShow(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLLEDPicShow(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLEurLEDReadCardOKDone:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLEurLEDReadCardOKDone(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLEurLEDReadCardOKDone(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLShowContactlessSymbol:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLShowContactlessSymbol(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLShowContactlessSymbol(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLInit:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLInit(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLInit(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLPowerOn:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLPowerOn(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLPowerOn(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLPowerOff:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLPowerOff(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLPowerOff(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLPolling:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLPolling(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLPolling(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLActivation:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLActivation(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLActivation(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLAPDU:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLAPDU(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLAPDU(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCLRemoval:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCLRemoval(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCLRemoval(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLPP30DEK:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLPP30DEK(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLPP30DEK(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLPP30DET:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLPP30DET(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLPP30DET(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLAudioIndication:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLAudioIndication(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLAudioIndication(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLNonEMVCard:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLNonEMVCard(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLNonEMVCard(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLAppList:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLAppList(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLAppList(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLAppListV2:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLAppListV2(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLAppListV2(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLReadyToReadBehavior:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLReadyToReadBehavior(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLReadyToReadBehavior(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLAppSelectionRegisteredProprietaryData:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLAppSelectionRegisteredProprietaryData(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLAppSelectionRegisteredProprietaryData(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLDebugMsg:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLDebugMsg(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLDebugMsg(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_getCallbackSrvcVersion:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = getCallbackSrvcVersion(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = getCallbackSrvcVersion(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_getPackageNameByUid:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = getPackageNameByUid(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = getPackageNameByUid(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 // The numbered callbacks below use the same single-array layout. Their payload
                 // format is defined only by the two ends that exchange them.
                 case TRANSACTION_eventEMVCLRMRDataExchange:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLRMRDataExchange(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLRMRDataExchange(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_001:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_001(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_001(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_002:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_002(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_002(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_003:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_003(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_003(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_004:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_004(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_004(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_005:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_005(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_005(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_006:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_006(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_006(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_007:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_007(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_007(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_008:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_008(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_008(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_009:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_009(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_009(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_010:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_010(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_010(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_011:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_011(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_011(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_012:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_012(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_012(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_013:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_013(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_013(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_014:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_014(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_014(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_015:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_015(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_015(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_016:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_016(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_016(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_017:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_017(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_017(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_018:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_018(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_018(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_019:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_019(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_019(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_020:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_020(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_020(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_021:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_021(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_021(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_022:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_022(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_022(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_023:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_023(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_023(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_024:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_024(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_024(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_025:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_025(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_025(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_026:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_026(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_026(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_027:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_027(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_027(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_028:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_028(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_028(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_029:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_029(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_029(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_030:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_030(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_030(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_031:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_031(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_031(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_032:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_032(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_032(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_033:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_033(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_033(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_034:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_034(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_034(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_035:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_035(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_035(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_036:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_036(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_036(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_037:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_037(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_037(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_038:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_038(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_038(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_039:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_039(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_039(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
                 case TRANSACTION_eventEMVCLCB_Fun_040:{
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] arg_COUT = data.createByteArray();
-                    int result = eventEMVCLCB_Fun_040(arg_COUT);
+                    byte[] inOut = data.createByteArray();
+                    int result = eventEMVCLCB_Fun_040(inOut);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(arg_COUT);
+                    reply.writeByteArray(inOut);
                     return true;
                 }
             }
