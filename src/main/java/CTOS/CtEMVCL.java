@@ -68,7 +68,7 @@ import java.security.MessageDigest;
 public class CtEMVCL {
 	/**
 	 * Each CtEMVCL owns its own EMVCLClass. All public methods delegate to this one object and
-	 * return its result code as is; the initial -1 in each method is always overwritten.
+	 * return its result code as is.
 	 */
 	private EMVCLClass emvcl = new EMVCLClass();
 	
@@ -87,211 +87,99 @@ public class CtEMVCL {
 	 * setup. Kernel calls made before a successful initialize are answered with d_EMVCL_NOT_OPEN.
 	 */
 	public final int initialize() {
-		int rc = -1;
-		  
-		
-		rc = emvcl.initialize();
-		 
-		return rc;
+		return emvcl.initialize();
 	}
 	/**
 	 * Returns the kernel's code unchanged. d_EMVCL_PENDING means analyzeTransactionEx must be
 	 * called again with the result of this call before the transaction is complete.
 	 */
 	public final int startTransactionEx(EMVCLActData actData, EMVCLRcDataEx rcData) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.startTransactionEx(actData, rcData);
-		 
-		return rc;
+		return emvcl.startTransactionEx(actData, rcData);
 	}
 	public final int analyzeTransactionEx(EMVCLRcDataEx analyzeData, EMVCLRcDataAnalyze rcData) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.analyzeTransactionEx(analyzeData, rcData);
-		 
-		return rc;
+		return emvcl.analyzeTransactionEx(analyzeData, rcData);
 	}
 	public final int setDebug(byte port, byte debug) {
-		int rc = -1;
 		// only the 0xF4 debug mode is accepted
 		if (debug != (byte) 0xF4) return 0x00F0FFFF;
-		
 		// Reached only with debug equal to (byte) 0xF4, which is -12 as a signed byte.
-		rc = emvcl.setDebug(port, debug);
-		 
-		return rc;
+		return emvcl.setDebug(port, debug);
 	}
 	public final int setConfiguration(InputStream configIn) {
-		int rc = -1;
-		  
-		
 		// Same as the named overload with a null name. Both pass true, while setConfigurationFile
 		// passes false, so the two entry points are not interchangeable even with identical
 		// streams.
-		rc = emvcl.setConfigurationFileINTERNAL(null,configIn, true);
-		 
-		return rc;
+		return emvcl.setConfigurationFileINTERNAL(null,configIn, true);
 	}
 	public final int setConfiguration(String name, InputStream configIn) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.setConfigurationFileINTERNAL(name,configIn, true);
-		
-		 
-		return rc;
+		return emvcl.setConfigurationFileINTERNAL(name,configIn, true);
 	}
 	
 	public final int setConfigurationFile(String name, InputStream configIn) {
-		int rc = -1;
-		 
-		
 		// The only caller passing false to setConfigurationFileINTERNAL. Keep it distinct from
 		// setConfiguration(String, InputStream), which passes true.
-		rc = emvcl.setConfigurationFileINTERNAL(name,configIn, false);
-		
-		 
-		return rc;
+		return emvcl.setConfigurationFileINTERNAL(name,configIn, false);
 	}
 	public final int setConfiguration(String configName) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.setConfigurationINTERNAL(configName);
-		 
-		return rc;
+		return emvcl.setConfigurationINTERNAL(configName);
 	}
 	public final int setConfigurationEx(EMVCLConfigData config) {
-		int rc = -1;
-		
-		rc = emvcl.setConfigurationExINTERNAL(config);
-		 
-		return rc;
+		return emvcl.setConfigurationExINTERNAL(config);
 	}
 	public final int delConfigurationFileAll() {
-		int rc = -1;
-		  
-		
-		rc = emvcl.delConfigurationFileAllINTERNAL();
-		 
-		return rc;
+		return emvcl.delConfigurationFileAllINTERNAL();
 	}
 	public final int delConfigurationFile(String fileNameWithPrefix) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.delConfigurationFileINTERNAL(fileNameWithPrefix);
-		 
-		return rc;
+		return emvcl.delConfigurationFileINTERNAL(fileNameWithPrefix);
 	}
 	public final int setLED(byte led, byte ledActionType) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.setLed(led, ledActionType);
-		 
-		return rc;
+		return emvcl.setLed(led, ledActionType);
 	}
 	public final int startIdleLEDBehavior(Object optional) {
-		int rc = -1;
-		  
-		
 		// The argument is ignored; any value, including null, gives the same result.
-		rc = emvcl.startIdleClessLEDBehavior();
-		 
-		return rc;
+		return emvcl.startIdleClessLEDBehavior();
 	}
 	public final int stopIdleLEDBehavior(Object optional) {
-		int rc = -1;
-		  
-		
 		// The argument is ignored here too, matching startIdleLEDBehavior.
-		rc = emvcl.stopIdleClessLEDBehavior();
-		 
-		return rc;
+		return emvcl.stopIdleClessLEDBehavior();
 	}
 	public final int aidSetTagData(byte selectId, EMVCLAidSetTagData aidSetData) {
-		int rc = -1;
-		  
-		
 		// selectId is passed through as given; no range check is made here.
-		rc = emvcl.aidSetTagData(selectId, aidSetData);
-		 
-		return rc;
+		return emvcl.aidSetTagData(selectId, aidSetData);
 	}
 	public final int aidGetTagData(EMVCLAidGetTagData aidGetData) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.aidGetTagData(aidGetData);
-		 
-		return rc;
+		return emvcl.aidGetTagData(aidGetData);
 	}
 	public final int aidGetCombinationList(EMVCLAidCombinationList combList) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.aidGetCombinationList(combList);
-		 
-		return rc;
+		return emvcl.aidGetCombinationList(combList);
 	}
-	public final int setCAPK(byte[] modeulsBuff, EMVCLCAPublicKey info) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.setCapk(modeulsBuff, info);
-		 
-		return rc;
+	public final int setCAPK(byte[] modulusBuff, EMVCLCAPublicKey info) {
+		return emvcl.setCapk(modulusBuff, info);
 	}
 	public final int getCAPK(byte[] modulusBuff, byte indexInList, EMVCLCAPublicKey info) {
-		int rc = -1;
-		  
-		
-		rc = emvcl.getCapk(modulusBuff, indexInList, info);
-		 
-		return rc;
+		return emvcl.getCapk(modulusBuff, indexInList, info);
 	}
 	public final int setCAPKEx(int modulusBufSize, EMVCLCAPublicKeyEx[] infos) {
-		int rc = -1;
-		  
-		
 		// The modulus buffer size is passed alongside the array and is not checked against the
 		// entries here.
-		rc = emvcl.setCAPKEx(modulusBufSize, infos);
-		 
-		return rc;
+		return emvcl.setCAPKEx(modulusBufSize, infos);
 	}
 	/**
 	 * No longer performs any action and always returns 0.
 	 */
 	@Deprecated
 	public final int listAllCAPKId(byte[] capkIdBuff, int buffSize) {
-		int rc = -1;
-		  
 		// The arguments are never read and the kernel is not called. The buffer is left untouched
 		// and success is reported regardless.
 		return 0;
 	}
 	public final int listAllCAPKId(EMVCLByteBufData capkIdBuff) {
-		int rc = -1;
-		  
-		
 		// The buffer-object overload is the one that actually queries the kernel for CAPK ids.
-		rc = emvcl.listAllCapkIdNTERNAL(capkIdBuff);
-		 
-		return rc;
+		return emvcl.listAllCapkIdNTERNAL(capkIdBuff);
 	}
 	
 	public final int setParameter(EMVCLParameterData parameterData) {
-		int rc = -1;
-		 
-		
-		rc = emvcl.setParameter(parameterData);
-		 
-		return rc;
+		return emvcl.setParameter(parameterData);
 	}
 	
 	/**
@@ -677,55 +565,52 @@ public class CtEMVCL {
 	/**
 	 * Mandatory tag in the EMV Section 1 & EMV Section 6 is missing. Please check the validity of reader or card
 	 */
-	public static final int d_EMVCL_TAGS_VALIDATION_STOP_TXN = (int) 0x80000070;
+	public static final int d_EMVCL_TAGS_VALIDATION_STOP_TXN = 0x80000070;
 	/**
 	 * 0x80000074 is not assigned here; the offline/online PIN codes skip from 0x73 to 0x75.
 	 */
-	public static final int d_EMVCL_UNKNOWN_CARD_TYPE = (int) 0x80000071;
-	public static final int d_EMVCL_OFFLINE_PIN_NOT_REQUEST = (int) 0x80000072;
-	public static final int d_EMVCL_OFFLINE_PIN_TRY_COUNTER_ERROR = (int) 0x80000073;
-	public static final int d_EMVCL_ONLINE_PIN_REQUEST = (int) 0x80000075;
+	public static final int d_EMVCL_UNKNOWN_CARD_TYPE = 0x80000071;
+	public static final int d_EMVCL_OFFLINE_PIN_NOT_REQUEST = 0x80000072;
+	public static final int d_EMVCL_OFFLINE_PIN_TRY_COUNTER_ERROR = 0x80000073;
+	public static final int d_EMVCL_ONLINE_PIN_REQUEST = 0x80000075;
 	/**
 	 * when return d_EMVCL_VAS_TRY_AGAIN, pls adjust VAS parameter as when the tap failed, using the parameter, and also for wrong selected app index
 	 */
-	public static final int d_EMVCL_VAS_TRY_AGAIN = (int) 0x80000091;
+	public static final int d_EMVCL_VAS_TRY_AGAIN = 0x80000091;
 	/**
 	 * when return this, pls go with payment tx
 	 */
-	public static final int d_EMVCL_VAS_GO_PAYMENT = (int) 0x80000092;
+	public static final int d_EMVCL_VAS_GO_PAYMENT = 0x80000092;
 	/**
 	 * when returned this, user will waiting for user to tap screen, <br>
 	 * after that it will go back to app<br>
 	 * only happen when enable VAP_ENABLE_WAIT_USER_INTERVENTION_IN_VAS
 	 */
-	public static final int d_EMVCL_VAS_USER_INTERVENTION_REQ_AND_TRY_AGAIN = (int) 0x80000093;
+	public static final int d_EMVCL_VAS_USER_INTERVENTION_REQ_AND_TRY_AGAIN = 0x80000093;
 	/**
 	 * Codes in 0xA00000xx are RC values carried in transaction results. Ordinary results are at
 	 * the low end and failures count down from 0xFF, for example d_EMVCL_RC_FAILURE at 0xA00000FF
 	 * and d_EMVCL_RC_INVALID_DATA at 0xA00000F8.
 	 */
-	public static final int d_EMVCL_RC_DATA = (int) 0xA0000001;
+	public static final int d_EMVCL_RC_DATA = 0xA0000001;
 	/**
 	 * if multitap kernel, u need process the PPSE rsp by yourself
 	 */
-	public static final int d_EMVCL_RC_SCHEME_SUPPORTED = (int) 0xA0000004;
-	/**
-	 * The explicit (int) casts change nothing; these hex literals are already int and negative.
-	 */
-	public static final int d_EMVCL_RC_FAILURE = (int) 0xA00000FF;
-	public static final int d_EMVCL_RC_INVALID_DATA = (int) 0xA00000F8;
-	public static final int d_EMVCL_RC_INVALID_PARAM = (int) 0xA00000F7;
-	public static final int d_EMVCL_RC_INVALID_SCHEME = (int) 0xA00000F5;
-	public static final int d_EMVCL_RC_INVALID_VISA_CA_KEY = (int) 0xA00000F4;
-	public static final int d_EMVCL_RC_MORE_CARDS = (int) 0xA00000F3;
-	public static final int d_EMVCL_RC_NO_CARD = (int) 0xA00000F2;
-	public static final int d_EMVCL_RC_NO_EMV_TAGS = (int) 0xA00000F1;
-	public static final int d_EMVCL_RC_FALLBACK = (int) 0xA00000E9;
-	public static final int d_EMVCL_RC_EXCEED_OR_EQUAL_CL_TX_LIMIT = (int) 0xA00000E8;
-	public static final int d_EMVCL_RC_NO_AP_FOUND = (int) 0xA00000E7;
-	public static final int d_EMVCL_RC_DEK_SIGNAL = (int) 0xA00000E0;
-	public static final int d_EMVCL_RC_SEE_PHONE = (int) 0xA00000E4;
-	public static final int d_EMVCL_RC_AMOUNT_0_NOT_ALLOW = (int) 0xA00000D0;
+	public static final int d_EMVCL_RC_SCHEME_SUPPORTED = 0xA0000004;
+	public static final int d_EMVCL_RC_FAILURE = 0xA00000FF;
+	public static final int d_EMVCL_RC_INVALID_DATA = 0xA00000F8;
+	public static final int d_EMVCL_RC_INVALID_PARAM = 0xA00000F7;
+	public static final int d_EMVCL_RC_INVALID_SCHEME = 0xA00000F5;
+	public static final int d_EMVCL_RC_INVALID_VISA_CA_KEY = 0xA00000F4;
+	public static final int d_EMVCL_RC_MORE_CARDS = 0xA00000F3;
+	public static final int d_EMVCL_RC_NO_CARD = 0xA00000F2;
+	public static final int d_EMVCL_RC_NO_EMV_TAGS = 0xA00000F1;
+	public static final int d_EMVCL_RC_FALLBACK = 0xA00000E9;
+	public static final int d_EMVCL_RC_EXCEED_OR_EQUAL_CL_TX_LIMIT = 0xA00000E8;
+	public static final int d_EMVCL_RC_NO_AP_FOUND = 0xA00000E7;
+	public static final int d_EMVCL_RC_DEK_SIGNAL = 0xA00000E0;
+	public static final int d_EMVCL_RC_SEE_PHONE = 0xA00000E4;
+	public static final int d_EMVCL_RC_AMOUNT_0_NOT_ALLOW = 0xA00000D0;
 
 	/**
 	 * Transport-level codes. TX/RX timeouts and checksum/buffer results are small positive
@@ -745,20 +630,20 @@ public class CtEMVCL {
 	 * These occupy 0x8000000x, below the kernel's 0x8000002x block, so the two ranges do not
 	 * overlap.
 	 */
-	public static final int d_EMVCL_INIT_COM_ERROR = (int) 0x80000001;
-	public static final int d_EMVCL_INVALID_PARA = (int) 0x80000003;
-	public static final int d_EMVCL_COMM_FAIL = (int) 0x80000004;
-	public static final int d_EMVCL_RSP_LEN_ERROR = (int) 0x80000005;
-	public static final int d_EMVCL_SN_INCORRECT = (int) 0x80000008;
-	public static final int d_EMVCL_RSP_DATA_LEN_ERROR = (int) 0x80000009;
-	public static final int d_EMVCL_RSP_ID_ERROR = (int) 0x8000000A;
-	public static final int d_EMVCL_BASE_INDEX_ERROR = (int) 0x8000000B;
-	public static final int d_EMVCL_RC_SIGNATURE = (int) 0xA0000005;
-	public static final int d_EMVCL_RC_SECOND_APPLICATION = (int) 0xA0000008;
-	public static final int d_EMVCL_RC_DDA_AUTH_FAILURE = (int) 0xA00000FA;
-	public static final int d_EMVCL_RC_CARD_DIFF_FROM_OTHER_AP_COUNTRY = (int) 0xA00000EE;
-	public static final int d_EMVCL_RC_US_CARDS = (int) 0xA00000ED;
-	public static final int d_EMVCL_RC_USE_CONTACT_ONLY = (int) 0xA00000E3;
+	public static final int d_EMVCL_INIT_COM_ERROR = 0x80000001;
+	public static final int d_EMVCL_INVALID_PARA = 0x80000003;
+	public static final int d_EMVCL_COMM_FAIL = 0x80000004;
+	public static final int d_EMVCL_RSP_LEN_ERROR = 0x80000005;
+	public static final int d_EMVCL_SN_INCORRECT = 0x80000008;
+	public static final int d_EMVCL_RSP_DATA_LEN_ERROR = 0x80000009;
+	public static final int d_EMVCL_RSP_ID_ERROR = 0x8000000A;
+	public static final int d_EMVCL_BASE_INDEX_ERROR = 0x8000000B;
+	public static final int d_EMVCL_RC_SIGNATURE = 0xA0000005;
+	public static final int d_EMVCL_RC_SECOND_APPLICATION = 0xA0000008;
+	public static final int d_EMVCL_RC_DDA_AUTH_FAILURE = 0xA00000FA;
+	public static final int d_EMVCL_RC_CARD_DIFF_FROM_OTHER_AP_COUNTRY = 0xA00000EE;
+	public static final int d_EMVCL_RC_US_CARDS = 0xA00000ED;
+	public static final int d_EMVCL_RC_USE_CONTACT_ONLY = 0xA00000E3;
 	/**
 	 * Positive and outside both the 0x8... and 0xA... ranges.
 	 */
@@ -911,57 +796,39 @@ public class CtEMVCL {
     }
 
     public final int getParameter(int type, EMVCLParameterData parameterData) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.getParameter(type, parameterData);
-        return rtnCode;
+        return this.emvcl.getParameter(type, parameterData);
     }
 
     public final int setUIType(EMVCLUIType dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.setUiType(dataPackage);
-        return rtnCode;
+        return this.emvcl.setUiType(dataPackage);
     }
 
     public final int getUIType(EMVCLUIType dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.getLocalUiType(dataPackage);
-        return rtnCode;
+        return this.emvcl.getLocalUiType(dataPackage);
     }
 
     public int initTransactionEx(short emvProcess, byte[] emvTranData, int emvTranDataLen) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.initTransactionEx(emvProcess, emvTranData, emvTranDataLen);
-        return rtnCode;
+        return this.emvcl.initTransactionEx(emvProcess, emvTranData, emvTranDataLen);
     }
 
     public final int performTransactionEx(EMVCLRcDataEx dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.performTransactionEx(dataPackage);
-        return rtnCode;
+        return this.emvcl.performTransactionEx(dataPackage);
     }
 
     public final int completeEx(byte offlineAuthrResult, byte[] advice, int adviceLen, byte[] issuerScript1, int issuerScript1Len, byte[] issuerScript2, EMVCLRcDataEx dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.completeEx(offlineAuthrResult, advice, adviceLen, issuerScript1, issuerScript1Len, issuerScript2, dataPackage);
-        return rtnCode;
+        return this.emvcl.completeEx(offlineAuthrResult, advice, adviceLen, issuerScript1, issuerScript1Len, issuerScript2, dataPackage);
     }
 
     public final int detectTransactionEx(EMVCLDetectTxnData dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.detectTransactionEx(dataPackage);
-        return rtnCode;
+        return this.emvcl.detectTransactionEx(dataPackage);
     }
 
     public int cancelTransaction() {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.cancelTransaction();
-        return rtnCode;
+        return this.emvcl.cancelTransaction();
     }
 
     public final int getCardData(EMVCLGetCardData dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.getCardData(dataPackage);
-        return rtnCode;
+        return this.emvcl.getCardData(dataPackage);
     }
 
     /**
@@ -969,157 +836,103 @@ public class CtEMVCL {
      * forwarded unchanged with its callback.
      */
     public final int specialEventRegister(byte eventID, ISpecialEvent cb) {
-
         // event 15 cannot be registered through this call
-        if (eventID == 15) {
+        if (eventID == d_EMVCL_EVENTID_DEBUG_MSG) {
             return 0xF0FFFFFF;
         }
-        int rtnCode = -1;
-
-        rtnCode = this.emvcl.specialEventRegister(eventID, cb);
-
-        return rtnCode;
+        return this.emvcl.specialEventRegister(eventID, cb);
     }
 
     public final int secureDataEncryptInfoSet(EMVCLSecureDataInfo secureDataInfo) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.secureDataEncryptInfoSet(secureDataInfo);
-        return rtnCode;
+        return this.emvcl.secureDataEncryptInfoSet(secureDataInfo);
     }
 
     public final int secureDataWhitelistSet(byte whitelistID, byte[] realData, int realDataLen) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.whitelistSet(whitelistID, realData, realDataLen);
-        return rtnCode;
+        return this.emvcl.whitelistSet(whitelistID, realData, realDataLen);
     }
 
-    /**
-     * The preset 0x00F0FFFF is always overwritten by the delegate's result. The same holds for the
-     * other wrappers' initial values, including -1.
-     */
     public final int getKernelCoreVersion(String coreVer) {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.getKernelCoreVerINTERNAL(coreVer);
-        return rtnCode;
+        return this.emvcl.getKernelCoreVerINTERNAL(coreVer);
     }
 
     public final int setMaskChar(byte maskChar) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.setMaskChar(maskChar);
-        return rtnCode;
+        return this.emvcl.setMaskChar(maskChar);
     }
 
     public final int maskPANDigits1To6(byte maskPAN1To6) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.maskPANDigits1To6(maskPAN1To6);
-        return rtnCode;
+        return this.emvcl.maskPANDigits1To6(maskPAN1To6);
     }
 
     public final int maskPANDigits13To16(byte maskPAN13To16) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.maskPANDigits13To16(maskPAN13To16);
-        return rtnCode;
+        return this.emvcl.maskPANDigits13To16(maskPAN13To16);
     }
 
     public final int maskEXPDigits1To4(byte maskEXP1To4) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.maskEXPDigits1To4(maskEXP1To4);
-        return rtnCode;
+        return this.emvcl.maskEXPDigits1To4(maskEXP1To4);
     }
 
     public final int maskCSCDigits1To3(byte maskCSC1To3) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.maskCSCDigits1To3(maskCSC1To3);
-        return rtnCode;
+        return this.emvcl.maskCSCDigits1To3(maskCSC1To3);
     }
 
     public final int getLastError() {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.getLastErrorINTERNAL();
-        return rtnCode;
+        return this.emvcl.getLastErrorINTERNAL();
     }
 
     public final int detectCard() {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.detectCardINTERNAL();
-        return rtnCode;
+        return this.emvcl.detectCardINTERNAL();
     }
 
     public final int performCardAcquisition() {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.performCardAcquisitionINTERNAL();
-        return rtnCode;
+        return this.emvcl.performCardAcquisitionINTERNAL();
     }
 
     public final int getCardAcquisitionAppNum() {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.getCardAcquisitionAppNumINTERNAL();
-        return rtnCode;
+        return this.emvcl.getCardAcquisitionAppNumINTERNAL();
     }
 
     public final int getCardAcquisitionAppData(EMVCLCardAcquisitionData[] dataPackage) {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.getCardAcquisitionAppDataINTERNAL(dataPackage);
-        return rtnCode;
+        return this.emvcl.getCardAcquisitionAppDataINTERNAL(dataPackage);
     }
 
     public final int changeWDBPath(String wdbPath) {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.changeWDBPathINTERNAL(wdbPath);
-        return rtnCode;
+        return this.emvcl.changeWDBPathINTERNAL(wdbPath);
     }
 
     public final int getWDBPath() {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.getWDBPathINTERNAL();
-        return rtnCode;
+        return this.emvcl.getWDBPathINTERNAL();
     }
 
     public final String getRtnString() {
-        String str = this.emvcl.getRtnStringINTERNAL();
-        return str;
+        return this.emvcl.getRtnStringINTERNAL();
     }
 
     public final int resetWDBPath() {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.resetWDBPathINTERNAL();
-        return rtnCode;
+        return this.emvcl.resetWDBPathINTERNAL();
     }
 
     public final int setReadyToReadBehavior(byte option) {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.setReadyToReadBehaviorINTERNAL(option);
-        return rtnCode;
+        return this.emvcl.setReadyToReadBehaviorINTERNAL(option);
     }
 
     public final int secureDataInputForOnlinePin(int timeoutInSec) {
-        int rtnCode = 0x00F0FFFF;
-        rtnCode = this.emvcl.secureDataInputForOnlinePinINTERNAL(timeoutInSec);
-        return rtnCode;
+        return this.emvcl.secureDataInputForOnlinePinINTERNAL(timeoutInSec);
     }
 
     public final int offlinePin(EMVCLGetPinFuncPara getPinFuncPara) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.offlinePin(getPinFuncPara);
-        return rtnCode;
+        return this.emvcl.offlinePin(getPinFuncPara);
     }
 
     public final int cancelOfflinePin() {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.cancelOfflinePinINTERNAL();
-        return rtnCode;
+        return this.emvcl.cancelOfflinePinINTERNAL();
     }
 
-    public final int setDefAIDKenrel(byte kenrelID, EMVCLDefAIDKenrel dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.setDefAIDKenrel(kenrelID, dataPackage);
-        return rtnCode;
+    public final int setDefAIDKenrel(byte status, EMVCLDefAIDKenrel dataPackage) {
+        return this.emvcl.setDefAIDKenrel(status, dataPackage);
     }
 
     public final int getPPSERsp(EMVCLByteBufData dataPackage) {
-        int rtnCode = -1;
-        rtnCode = this.emvcl.getPPSERspInternal(dataPackage);
-        return rtnCode;
+        return this.emvcl.getPPSERspInternal(dataPackage);
     }
 
 
@@ -1130,7 +943,7 @@ public class CtEMVCL {
      */
     private class SrvcDispatchPacker {
         static final String TAG = "EMVCLClass";
-        private byte[] inPackBuf = new byte[8192];
+        private byte[] inPackBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         private int inPackBufLength;
         private boolean isPack = false;
         private int outDataLength;
@@ -1152,15 +965,14 @@ public class CtEMVCL {
         // Layout: [0..3] package length after these 4 bytes, [4..7] command,
         // [8..11] data length, [12..] data.
         public int pack(int inCmd, byte[] inBuff, int inBuffLen) {
-            int LOCAL_COMMAND = inCmd;
             try {
-                int head = 4;
-                inPackBuf[head++] = (byte) (LOCAL_COMMAND >> 24);
-                inPackBuf[head++] = (byte) (LOCAL_COMMAND >> 16);
-                inPackBuf[head++] = (byte) (LOCAL_COMMAND >> 8);
-                inPackBuf[head++] = (byte) (LOCAL_COMMAND >> 0);
+                int head = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
+                inPackBuf[head++] = (byte) (inCmd >> 24);
+                inPackBuf[head++] = (byte) (inCmd >> 16);
+                inPackBuf[head++] = (byte) (inCmd >> 8);
+                inPackBuf[head++] = (byte) (inCmd >> 0);
 
-                int i = 12;
+                int i = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
                 if (inBuffLen > 0 && inBuff != null) {
                     System.arraycopy(inBuff, 0, inPackBuf, i, inBuffLen);
                     i += inBuffLen;
@@ -1168,7 +980,7 @@ public class CtEMVCL {
 
                 this.inPackBufLength = i;
 
-                int inPackDataLen = i - 12;
+                int inPackDataLen = i - d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
                 // Package length counts everything after the first four bytes. For example, 5 data
                 // bytes give inPackBufLength 17, packageLen 13 and inPackDataLen 5. All fields are
                 // written big-endian.
@@ -1179,7 +991,7 @@ public class CtEMVCL {
                 inPackBuf[2] = (byte) (packageLen >> 8);
                 inPackBuf[3] = (byte) packageLen;
 
-                head = 8;
+                head = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA_LEN;
                 inPackBuf[head++] = (byte) (inPackDataLen >> 24);
                 inPackBuf[head++] = (byte) (inPackDataLen >> 16);
                 inPackBuf[head++] = (byte) (inPackDataLen >> 8);
@@ -1192,14 +1004,14 @@ public class CtEMVCL {
 
             } catch (Exception e) {
                 Log.d("EMVCLClass", e.toString());
-                return 0x0E010002;
+                return d_JAR_ERR_PACK_DATA_ERROR;
             }
         }
 
         public int getReturnCode() {
             // 0x0E010003 signals that no reply has been unpacked yet. unpack also returns it when
             // reading the buffer throws.
-            return this.isUnpack ? this.outReturnCode : 0x0E010003;
+            return this.isUnpack ? this.outReturnCode : d_JAR_ERR_UNPACK_DATA_ERROR;
         }
 
         public int getReturnCodeLen() {
@@ -1235,7 +1047,7 @@ public class CtEMVCL {
 
                 if (iRetCode == 0) {
                     if (iPkgLen == 0) {
-                        iRetCode = 0x0E010004;
+                        iRetCode = d_JAR_ERR_RSP_DATA_MISSING;
                     } else {
                         iDataLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuff[head++]) << 24);
                         iDataLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuff[head++]) << 16);
@@ -1246,9 +1058,9 @@ public class CtEMVCL {
                         // package length of 9 requires a data length of 5: two skipped bytes, one
                         // count byte and a two-byte code.
                         if (iDataLen + 4 != iPkgLen) {
-                            iRetCode = 0x0E010005;
+                            iRetCode = d_JAR_ERR_RSP_DATA_LEN_ERROR;
                         } else if (iDataLen < 3) {
-                            iRetCode = 0x0E010006;
+                            iRetCode = d_JAR_ERR_RSP_DATA_FORMAT_INCORRECT;
                         } else {
                             // two bytes skipped, then the byte count of the return code
                             head += 2;
@@ -1284,7 +1096,7 @@ public class CtEMVCL {
                                     // result is set to 0x0E010006.
                                     head += btRetLen;
 
-                                    iRetCode = 0x0E010006;
+                                    iRetCode = d_JAR_ERR_RSP_DATA_FORMAT_INCORRECT;
                                 }
                             }
                         }
@@ -1294,8 +1106,8 @@ public class CtEMVCL {
                 // Payload after the code is the data length less the 3 header bytes and the code
                 // bytes. For example, a data length of 10 with a 4-byte code leaves 3 payload
                 // bytes starting at outDataIndex.
-                if (iDataLen > 3 + (int) btRetLen) {
-                    this.outDataLength = iDataLen - (3 + (int) btRetLen);
+                if (iDataLen > 3 + btRetLen) {
+                    this.outDataLength = iDataLen - (3 + btRetLen);
                 } else {
                     this.outDataLength = 0;
                 }
@@ -1315,7 +1127,7 @@ public class CtEMVCL {
                 return 0;
 
             } catch (Exception e) {
-                return 0x0E010003;
+                return d_JAR_ERR_UNPACK_DATA_ERROR;
             }
         }
 
@@ -1373,7 +1185,7 @@ public class CtEMVCL {
 	}
 
 	public interface IEventEMVCLShowMessage extends ISpecialEvent {
-		public int eventEMVCLShowMessage(byte[] data, byte status,
+		public int eventEMVCLShowMessage(byte[] kernelId, byte kernelIdLen,
 				EMVCLUIReqData readerMesgRet);
 	}
 
@@ -1397,7 +1209,7 @@ public class CtEMVCL {
 	public interface IEventEMVCLAIDKenrelIDCombinationConfirm extends
 			ISpecialEvent {
 		public int eventEMVCLAIDKenrelIDCombinationConfirm(
-				EMVCLAidKernelidConfirmation AID);
+				EMVCLAidKernelidConfirmation confirmation);
 	}
 
 	public interface IEventEMVCLCAPK extends ISpecialEvent {
@@ -1405,7 +1217,7 @@ public class CtEMVCL {
 	}
 
 	public interface IEventEMVCLProcState extends ISpecialEvent {
-		public int eventEMVCLProcState(int eightRet, byte[] sTrasCrdCvmInfo,
+		public int eventEMVCLProcState(int procState, byte[] sTransCrdCvmInfo,
 				short sTransCrdCvmInfoLen);
 	}
 
