@@ -1397,12 +1397,12 @@ public class CtEMVCL {
          * Same polling scheme as getAPIService, but for the callback service; on timeout it leaves
          * mCBService null.
          */
-        private void getCallbackService(int isMarkTimer) {
+        private void getCallbackService(int inKeepFind) {
             int i = 0;
             int serviceConnectTime = 3000;
             int maxConnectTime = 40 * 3000 * 1;
             int connectTime = 0;
-            if (isMarkTimer != 0) {
+            if (inKeepFind != 0) {
                 maxConnectTime = 10 * serviceConnectTime * 1;
             }
             IBinder ctosServiceBinder = null;
@@ -1517,7 +1517,7 @@ public class CtEMVCL {
                 return 0;
             }
 
-            public int eventEMVCLEurLEDReadCardOKDone(byte[] noUnderstand) {
+            public int eventEMVCLEurLEDReadCardOKDone(byte[] buf) {
                 return 0;
             }
 
@@ -1525,32 +1525,32 @@ public class CtEMVCL {
                 return 0;
             }
 
-            public int eventEMVCLPP30DEK(byte[] noUnderstand) {
+            public int eventEMVCLPP30DEK(byte[] buf) {
                 return 0;
             }
 
-            public int eventEMVCLPP30DET(byte[] noUnderstand) {
+            public int eventEMVCLPP30DET(byte[] buf) {
                 return 0;
             }
 
-            public int eventEMVCLNonEMVCard(byte[] noUnderstand) {
+            public int eventEMVCLNonEMVCard(byte[] buf) {
                 return 0;
             }
 
 
-            public int eventEMVCLAppList(byte[] noUnderstand) {
+            public int eventEMVCLAppList(byte[] buf) {
                 return 0;
             }
 
-            public int eventEMVCLAppListV2(byte[] noUnderstand) {
+            public int eventEMVCLAppListV2(byte[] buf) {
                 return 0;
             }
 
-            public int eventEMVCLReadyToReadBehavior(byte[] noUnderstand) {
+            public int eventEMVCLReadyToReadBehavior(byte[] buf) {
                 return 0;
             }
 
-            public int eventEMVCLAppSelectionRegisteredProprietaryData(byte[] noUnderstand) {
+            public int eventEMVCLAppSelectionRegisteredProprietaryData(byte[] buf) {
                 return 0;
             }
 		/**
@@ -1619,11 +1619,11 @@ public class CtEMVCL {
 			
 			try{
 				int pos = 0, Rtn = 0, dataLen = 0;
-				byte[] tmpByte = null;
+				byte[] kernelId = null;
 				EMVCLUIReqData dispData = new EMVCLUIReqData();
 				
 				// Holds the kernel id, so that field can be at most 8 bytes long.
-				tmpByte = new byte[8];
+				kernelId = new byte[8];
 				
 				if (buf == null){
 					EMVCLTool.Debugger.addStr("EMVCLClass", "serialData is Null !!!!!!!!!!!");
@@ -1639,7 +1639,7 @@ public class CtEMVCL {
 				
 				// Kernal ID
 				dataLen = buf[pos++];
-				System.arraycopy(buf, pos, tmpByte, 0, dataLen);
+				System.arraycopy(buf, pos, kernelId, 0, dataLen);
 				pos += dataLen;
 				
             	// These copies assume EMVCLUIReqData already allocates holdTime,
@@ -1659,8 +1659,8 @@ public class CtEMVCL {
             	EMVCLTool.Debugger.addInt("EMVCLClass", "MessageIdentifier", dispData.messageIdentifier);
 				
 				// The kernel id length passed on is the byte count read above, not the 8-byte
-				// capacity of tmpByte.
-				Rtn = internalEventShowMessage.eventEMVCLShowMessage(tmpByte, (byte) dataLen, dispData);
+				// capacity of kernelId.
+				Rtn = internalEventShowMessage.eventEMVCLShowMessage(kernelId, (byte) dataLen, dispData);
 				EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventEMVCLShowMessage, Rtn", Rtn);	
 				
 				/* output data */
@@ -2194,7 +2194,7 @@ public class CtEMVCL {
                         OutBuf_Offset += OutDataBuf_Offset;
                     } else {
                         EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventShowPinBypass OutBuf Overflow, MaxSize", (int)OutBuf_MaxLen);
-                        EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventShowPinBypass OutBuf Overflow, DataLen", (int)OutDataBuf_Offset);
+                        EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventShowPinBypass OutBuf Overflow, DataLen", OutDataBuf_Offset);
                         OutBuf[4] = (byte)(0x0F02 >> 8);
                         OutBuf[5] = (byte)(0x0F02 >> 0);
                     }
@@ -2311,7 +2311,7 @@ public class CtEMVCL {
                     OutBuf_DataBuf[OutDataBuf_Offset++] = (byte) (int_ret >> 0);
 
                     // CheckPin
-                    OutBuf_DataBuf[OutDataBuf_Offset++] = (byte)(OutBuf_CheckPin);
+                    OutBuf_DataBuf[OutDataBuf_Offset++] = OutBuf_CheckPin;
 
                     // [OverallPk] Data Len
                     OutBuf[OutBuf_Offset++] = (byte)(OutDataBuf_Offset >> 8);
@@ -2322,7 +2322,7 @@ public class CtEMVCL {
                         OutBuf_Offset += OutDataBuf_Offset;
                     } else {
                         EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventPinBypass OutBuf Overflow, MaxSize", (int)OutBuf_MaxLen);
-                        EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventPinBypass OutBuf Overflow, DataLen", (int)OutDataBuf_Offset);
+                        EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventPinBypass OutBuf Overflow, DataLen", OutDataBuf_Offset);
                         OutBuf[4] = (byte)(0x0F02 >> 8);
                         OutBuf[5] = (byte)(0x0F02 >> 0);
                     }
@@ -2651,7 +2651,7 @@ public class CtEMVCL {
                     OutBuf_DataBuf[OutDataBuf_Offset++] = (byte) (int_ret >> 0);
 
                     // OutBuf_Action
-                    OutBuf_DataBuf[OutDataBuf_Offset++] = (byte)(OutBuf_Action);
+                    OutBuf_DataBuf[OutDataBuf_Offset++] = OutBuf_Action;
 
                     // [OverallPk] Data Len
                     OutBuf[OutBuf_Offset++] = (byte)(OutDataBuf_Offset >> 8);
@@ -2662,7 +2662,7 @@ public class CtEMVCL {
                         OutBuf_Offset += OutDataBuf_Offset;
                     } else {
                         EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventCancelPinConfirm OutBuf Overflow, MaxSize", (int)OutBuf_MaxLen);
-                        EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventCancelPinConfirm OutBuf Overflow, DataLen", (int)OutDataBuf_Offset);
+                        EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventCancelPinConfirm OutBuf Overflow, DataLen", OutDataBuf_Offset);
                         OutBuf[4] = (byte)(0x0F02 >> 8);
                         OutBuf[5] = (byte)(0x0F02 >> 0);
                     }
@@ -2692,7 +2692,7 @@ public class CtEMVCL {
                     // This buffer is zero-filled and never written to. The reserved and Out_Data
                     // bytes built from it below are therefore always zero.
                     byte[] OutDataBuf = new byte[64];
-                    int TmpInt =  0;
+                    int OutDataLen =  0;
                     int Rtn = 0;
 
                     //------------------------ Get In_Data to --------------------------------------------------------
@@ -2740,12 +2740,12 @@ public class CtEMVCL {
                     SharedBuf[DataIdx++] = ((byte) (OutDataBuf[1] >> 0));
 
                     // Out_Data length (WORD) written to SharedBuf, then Out_Data copied behind it
-                    TmpInt = 0; // Init
+                    OutDataLen = 0; // Init
                     // Nothing is put into OutDataBuf, so the Out_Data length is 0.
-                    SharedBuf[DataIdx++] = ((byte) (TmpInt >> 8));
-                    SharedBuf[DataIdx++] = ((byte) (TmpInt >> 0));
-                    System.arraycopy(OutDataBuf, 0, SharedBuf, DataIdx, TmpInt); // arraycopy(src, src_offset, dest, dest_offset, length);
-                    DataIdx += TmpInt; // dest end
+                    SharedBuf[DataIdx++] = ((byte) (OutDataLen >> 8));
+                    SharedBuf[DataIdx++] = ((byte) (OutDataLen >> 0));
+                    System.arraycopy(OutDataBuf, 0, SharedBuf, DataIdx, OutDataLen); // arraycopy(src, src_offset, dest, dest_offset, length);
+                    DataIdx += OutDataLen; // dest end
 
                     // Update Total Len
                     int TotalLen = DataIdx - 4;
@@ -3122,7 +3122,7 @@ public class CtEMVCL {
                     // This zero-filled buffer supplies the reserved reply bytes and any Out_Data.
                     // All of them are therefore zero.
                     byte[] OutDataBuf = new byte[64];
-                    long TmpLong =  0;
+                    long OutDataLen =  0;
                     long InTotalDataSize = 0;
                     int InDataIdx = 0;
 
@@ -3201,12 +3201,12 @@ public class CtEMVCL {
                     SharedBuf[DataIdx++] = ((byte) (OutDataBuf[1] >> 0));
 
                     // Out_Data length (WORD) written to SharedBuf, then Out_Data copied behind it
-                    TmpLong = 0; // Init
+                    OutDataLen = 0; // Init
                     // As in Fun_006, nothing is put into OutDataBuf, so the Out_Data length is 0.
-                    SharedBuf[DataIdx++] = ((byte) (TmpLong >> 8));
-                    SharedBuf[DataIdx++] = ((byte) (TmpLong >> 0));
-                    System.arraycopy(OutDataBuf, 0, SharedBuf, DataIdx, (int) TmpLong); // arraycopy(src, src_offset, dest, dest_offset, length);
-                    DataIdx += TmpLong; // dest end
+                    SharedBuf[DataIdx++] = ((byte) (OutDataLen >> 8));
+                    SharedBuf[DataIdx++] = ((byte) (OutDataLen >> 0));
+                    System.arraycopy(OutDataBuf, 0, SharedBuf, DataIdx, (int) OutDataLen); // arraycopy(src, src_offset, dest, dest_offset, length);
+                    DataIdx += OutDataLen; // dest end
 
                     // Update Total Len
                     int TotalLen = DataIdx - 4;
@@ -3229,33 +3229,33 @@ public class CtEMVCL {
                 int wp = 0, rp = 0;
                 int procState, addlProcState;
                 short len;
-                int Len_InputData, Len_OutputData, Len_OutputDataMax;
+                int Len_InputData, InDataSize, Len_OutputDataMax;
                 byte[] InputData, OutputData;
 
                 try {
                     rp = 0;
                     Len_InputData = 0;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     Len_InputData += 4;
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventProcState In", in, Len_InputData);
 
-                    Len_OutputData = 0;
-                    Len_OutputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Len_OutputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    InDataSize = 0;
+                    InDataSize += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    InDataSize += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
                     procState = 0;
                     len = 0;
                     InputData = new byte[0];
 
-                    if (Len_OutputData > 0) {
+                    if (InDataSize > 0) {
                         procState = 0;
-                        procState += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                        procState += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                        procState += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                        procState += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                        procState += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                        procState += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                        procState += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                        procState += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
                         len = 0;
                         len += ((short) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
                         len += ((short) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
@@ -3267,8 +3267,8 @@ public class CtEMVCL {
                     }
 
                     Len_OutputDataMax = 0;
-                    Len_OutputDataMax += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Len_OutputDataMax += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Len_OutputDataMax += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Len_OutputDataMax += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     OutputData = new byte[Len_OutputDataMax + 32];
                     EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB , OutDataMaxSize(2B)", Len_OutputDataMax);
@@ -3289,8 +3289,8 @@ public class CtEMVCL {
                     OutputData[len++] = (byte) (addlProcState >> 8);
                     OutputData[len++] = (byte) (addlProcState >> 0);
 
-                    in[wp++] = (byte) ((int) (len >> 8));
-                    in[wp++] = (byte) ((int) (len >> 0));
+                    in[wp++] = (byte) (len >> 8);
+                    in[wp++] = (byte) (len >> 0);
                     if (len <= Len_OutputDataMax) {
                         System.arraycopy(OutputData, 0, in, wp, len);
                         wp += len;
@@ -3301,11 +3301,11 @@ public class CtEMVCL {
                         in[4] = 0x0F;
                         in[5] = 0x02;
                     }
-                    int tmp = wp - 4;
-                    in[0] = (byte) (tmp >> 24);
-                    in[1] = (byte) (tmp >> 16);
-                    in[2] = (byte) (tmp >> 8);
-                    in[3] = (byte) (tmp >> 0);
+                    int TotalLen = wp - 4;
+                    in[0] = (byte) (TotalLen >> 24);
+                    in[1] = (byte) (TotalLen >> 16);
+                    in[2] = (byte) (TotalLen >> 8);
+                    in[3] = (byte) (TotalLen >> 0);
 
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventProcState Out", in, wp);
                     return addlProcState;
@@ -3332,10 +3332,10 @@ public class CtEMVCL {
                     Rsv12 = 0;
                     Rsv13 = 0;
                     Len_InputData = 0;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     Len_InputData += 4;
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCB_Fun_012 In", in, Len_InputData);
@@ -3343,14 +3343,14 @@ public class CtEMVCL {
                     // skip the 2-byte field in front of the reserved values
                     rp += 2;
 
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     ret = 0xF0F0;
                     EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventEMVCLCB_Fun_012, Rtn", ret);
@@ -3364,11 +3364,11 @@ public class CtEMVCL {
                     in[wp++] = (byte) (len >> 0);
                     System.arraycopy(OutputData, 0, in, wp, len);
                     wp += len;
-                    int tmp = wp - 4;
-                    in[0] = (byte) (tmp >> 24);
-                    in[1] = (byte) (tmp >> 16);
-                    in[2] = (byte) (tmp >> 8);
-                    in[3] = (byte) (tmp >> 0);
+                    int TotalLen = wp - 4;
+                    in[0] = (byte) (TotalLen >> 24);
+                    in[1] = (byte) (TotalLen >> 16);
+                    in[2] = (byte) (TotalLen >> 8);
+                    in[3] = (byte) (TotalLen >> 0);
 
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCB_Fun_012 Out", in, wp);
                     return ret;
@@ -3395,10 +3395,10 @@ public class CtEMVCL {
                     Rsv12 = 0;
                     Rsv13 = 0;
                     Len_InputData = 0;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     Len_InputData += 4;
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCB_Fun_013 In", in, Len_InputData);
@@ -3406,14 +3406,14 @@ public class CtEMVCL {
                     // skip the 2-byte field in front of the reserved values
                     rp += 2;
 
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Rsv12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Rsv13 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Rsv12 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Rsv13 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     ret = 0xF0F0;
                     EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB eventEMVCLCB_Fun_013, Rtn", ret);
@@ -3427,11 +3427,11 @@ public class CtEMVCL {
                     in[wp++] = (byte) (len >> 0);
                     System.arraycopy(OutputData, 0, in, wp, len);
                     wp += len;
-                    int tmp = wp - 4;
-                    in[0] = (byte) (tmp >> 24);
-                    in[1] = (byte) (tmp >> 16);
-                    in[2] = (byte) (tmp >> 8);
-                    in[3] = (byte) (tmp >> 0);
+                    int TotalLen = wp - 4;
+                    in[0] = (byte) (TotalLen >> 24);
+                    in[1] = (byte) (TotalLen >> 16);
+                    in[2] = (byte) (TotalLen >> 8);
+                    in[3] = (byte) (TotalLen >> 0);
 
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCB_Fun_013 Out", in, wp);
                     return ret;
@@ -3447,7 +3447,7 @@ public class CtEMVCL {
                 EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLAppListV4(Rsv14) >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
                 int wp = 0, rp = 0;
                 int ret = 0;
-                int Rsv11, value12;
+                int Rsv11, partType;
                 int len;
                 int Len_InputData;
 
@@ -3455,27 +3455,27 @@ public class CtEMVCL {
                     rp = 0;
                     len = 0;
                     Len_InputData = 0;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Len_InputData += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Len_InputData += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
                     if (Len_InputData < 0 || Len_InputData > in.length - rp) {
                         throw new IllegalArgumentException("Len_InputData out of range: " + Len_InputData);
                     }
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLAppListV4 In", in, rp + Len_InputData);
                     Rsv11 = 0;
-                    Rsv11 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    Rsv11 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    Rsv11 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    Rsv11 += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
-                    value12 = 0;
-                    value12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
-                    value12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
-                    value12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
-                    value12 += ((int) EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
+                    partType = 0;
+                    partType += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 24;
+                    partType += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 16;
+                    partType += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 8;
+                    partType += (EMVCLTool.UnsignedConverter.unsignedByteToInt(in[rp++])) << 0;
 
                     boolean Allow_Parsing = false;
 
-                    switch (value12) {
+                    switch (partType) {
                         case 11:
                             // start of a list sent in several parts; parsed once the last part has arrived
                             appListWorkingBuf = new byte[Len_InputData - 7];
@@ -3488,7 +3488,7 @@ public class CtEMVCL {
                             offset = appListWorkingBuf.length - 1;
                             appListWorkingBuf = Arrays.copyOf(appListWorkingBuf, appListWorkingBuf.length + Len_InputData - 9);
                             System.arraycopy(in, rp + 1, appListWorkingBuf, offset, Len_InputData - 9);
-                            if (value12 == 9) {
+                            if (partType == 9) {
                                 Allow_Parsing = true;
                             }
                             break;
@@ -3599,11 +3599,11 @@ public class CtEMVCL {
                     in[wp++] = (byte) (selectedIndex >> 16);
                     in[wp++] = (byte) (selectedIndex >> 8);
                     in[wp++] = (byte) (selectedIndex >> 0);
-                    int tmp = wp - 4;
-                    in[0] = (byte) (tmp >> 24);
-                    in[1] = (byte) (tmp >> 16);
-                    in[2] = (byte) (tmp >> 8);
-                    in[3] = (byte) (tmp >> 0);
+                    int TotalLen = wp - 4;
+                    in[0] = (byte) (TotalLen >> 24);
+                    in[1] = (byte) (TotalLen >> 16);
+                    in[2] = (byte) (TotalLen >> 8);
+                    in[3] = (byte) (TotalLen >> 0);
 
                     EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLAppListV4 Out", in, wp);
                     return ret;
@@ -3620,7 +3620,7 @@ public class CtEMVCL {
                     final int OutBufSize = 1024;
                     int offsetBuf, offsetOutBuf, iTemp;
                     int OutBufLen;
-                    int eventCount;
+                    int packetLen;
                     int retValue = 0;
                     // Scratch area for the key blob. 1024 bytes holds one modulus and one
                     // exponent, each at most 255 bytes because each length is sent in a single
@@ -3633,14 +3633,14 @@ public class CtEMVCL {
                     offsetOutBuf = 0;
 
                     // first 4 bytes hold the packet length
-                    eventCount = 0;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
+                    packetLen = 0;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
 
                     // The logged length is the header value plus the 4 header bytes themselves.
-                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCAPK In", inBuf, eventCount + 4); /* dbg */
+                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCAPK In", inBuf, packetLen + 4); /* dbg */
 
                     int dataLen;
                     dataLen = EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
@@ -3728,7 +3728,7 @@ public class CtEMVCL {
                 try {
                     int offsetBuf, offsetOutBuf;
                     int OutBufLen;
-                    int eventCount;
+                    int packetLen;
                     int retValue = 0;
                     EMVCLByteBufData emvclByteBufData = new EMVCLByteBufData();
 
@@ -3736,13 +3736,13 @@ public class CtEMVCL {
                     offsetOutBuf = 0;
 
                     // first 4 bytes hold the packet length
-                    eventCount = 0;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
+                    packetLen = 0;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
 
-                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCBPOnlPin In", inBuf, eventCount + 4); /* dbg */
+                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLCBPOnlPin In", inBuf, packetLen + 4); /* dbg */
 
                     emvclByteBufData.dataLen = EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
                     emvclByteBufData.dataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
@@ -3810,7 +3810,7 @@ public class CtEMVCL {
                 try {
                     int offsetBuf, offsetOutBuf;
                     int OutBufLen;
-                    int eventCount;
+                    int packetLen;
                     int retValue = 0;
                     int event_EMVCLAppListV3_IN_TAG_LEN_SIZE = 2;
 
@@ -3818,13 +3818,13 @@ public class CtEMVCL {
                     offsetOutBuf = 0;
 
                     // first 4 bytes hold the packet length
-                    eventCount = 0;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
+                    packetLen = 0;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
 
-                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLAppListV3 In", inBuf, eventCount + 4); /* dbg */
+                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLAppListV3 In", inBuf, packetLen + 4); /* dbg */
 
                     // Skips the 2-byte tag and length prefix in front of the list.
                     offsetBuf += event_EMVCLAppListV3_IN_TAG_LEN_SIZE;
@@ -3940,7 +3940,7 @@ public class CtEMVCL {
                 try {
                     int offsetBuf, offsetOutBuf;
                     int OutBufLen;
-                    int dataLen, eventCount;
+                    int dataLen, packetLen;
                     int retValue = 0;
                     short cardType = 0x00;
 
@@ -3948,13 +3948,13 @@ public class CtEMVCL {
                     offsetOutBuf = 0;
 
                     // first 4 bytes hold the packet length
-                    eventCount = 0;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
+                    packetLen = 0;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
 
-                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLNonEMVCard In", inBuf, eventCount + 4); /* dbg */
+                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLNonEMVCard In", inBuf, packetLen + 4); /* dbg */
 
                     dataLen = EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
                     dataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
@@ -4038,7 +4038,7 @@ public class CtEMVCL {
                 try {
                     int offsetBuf, offsetOutBuf;
                     int OutBufLen;
-                    int dataLen, eventCount;
+                    int dataLen, packetLen;
                     int retValue = 0;
                     short cardType = 0x00;
 
@@ -4046,13 +4046,13 @@ public class CtEMVCL {
                     offsetOutBuf = 0;
 
                     // first 4 bytes hold the packet length
-                    eventCount = 0;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
-                    eventCount += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
+                    packetLen = 0;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 24;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 16;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
+                    packetLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
 
-                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLPreNonEMVCard In", inBuf, eventCount + 4); /* dbg */
+                    EMVCLTool.Debugger.addHex("EMVCLClass", "internalCB eventEMVCLPreNonEMVCard In", inBuf, packetLen + 4); /* dbg */
 
                     dataLen = EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 8;
                     dataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(inBuf[offsetBuf++]) << 0;
@@ -4157,7 +4157,7 @@ public class CtEMVCL {
 						emvclAppListV2.appInfo[i].version += EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[offset++]) << 16;
 						emvclAppListV2.appInfo[i].version += EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[offset++]) << 8;
 						emvclAppListV2.appInfo[i].version += EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[offset++]) << 0;
-						emvclAppListV2.appInfo[i].appLabelLen = (byte) inDataStream[offset++];
+						emvclAppListV2.appInfo[i].appLabelLen = inDataStream[offset++];
 						emvclAppListV2.appInfo[i].appLabel = new byte[emvclAppListV2.appInfo[i].appLabelLen + 1];
 						System.arraycopy(inDataStream, offset, emvclAppListV2.appInfo[i].appLabel, 0, emvclAppListV2.appInfo[i].appLabelLen);
 						emvclAppListV2.appInfo[i].appLabel[emvclAppListV2.appInfo[i].appLabelLen] = 0;
@@ -4311,8 +4311,8 @@ public class CtEMVCL {
 					amount += (EMVCLTool.UnsignedConverter.unsignedByteToInt(inDataStream[offset++]) << 0);
 					
 					int iRtn = 0;
-					byte isFoced = EMVCLClass.this.internalEventEMVCLForcedCVM.eventEMVCLForcedCVM();
-					EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB internalEventEMVCLForcedCVM, isFoced?:", isFoced);
+					byte isForced = EMVCLClass.this.internalEventEMVCLForcedCVM.eventEMVCLForcedCVM();
+					EMVCLTool.Debugger.addInt("EMVCLClass", "internalCB internalEventEMVCLForcedCVM, isFoced?:", isForced);
 
 					outOffset = 4;
 					/* Rtn */
@@ -4321,7 +4321,7 @@ public class CtEMVCL {
 					/* isForced */
 					inDataStream[outOffset++] = (byte) (1 >> 8);
 					inDataStream[outOffset++] = (byte) (1 >> 0);
-					inDataStream[outOffset++] = isFoced;
+					inDataStream[outOffset++] = isForced;
 					
 					/* Out Data Size */
 					int msgBodySize = (outOffset - 4);
@@ -4345,7 +4345,7 @@ public class CtEMVCL {
 				EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_023 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 				try {
 					/* Variables */
-					byte[] atr = new byte[64];
+					byte[] outBuf = new byte[64];
 					
 					long amount = 0;
 					long otherAmount = 0;
@@ -4380,13 +4380,13 @@ public class CtEMVCL {
 					inDataStream[outOffset++] = (byte) (iRtn >> 8);
 					inDataStream[outOffset++] = (byte) (iRtn >> 0);
 					
-					inDataStream[outOffset++] = (byte) (atr[0] >> 8);
-					inDataStream[outOffset++] = (byte) (atr[1] >> 0);
+					inDataStream[outOffset++] = (byte) (outBuf[0] >> 8);
+					inDataStream[outOffset++] = (byte) (outBuf[1] >> 0);
 					int send_len = 0;
 					inDataStream[outOffset++] = (byte) (send_len >> 8);
 					inDataStream[outOffset++] = (byte) (send_len >> 0);
 					
-					System.arraycopy(atr, 0, inDataStream, outOffset, send_len);
+					System.arraycopy(outBuf, 0, inDataStream, outOffset, send_len);
 					
 					outOffset += send_len;
 					
@@ -4414,7 +4414,7 @@ public class CtEMVCL {
 		         EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_024 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 		         try {
 		             /* Variables */
-		             byte[] atr = new byte[64];
+		             byte[] outBuf = new byte[64];
 
 		             long amount = 0;
 		             long otherAmount = 0;
@@ -4449,13 +4449,13 @@ public class CtEMVCL {
 		             inDataStream[outOffset++] = (byte) (iRtn >> 8);
 		             inDataStream[outOffset++] = (byte) (iRtn >> 0);
 
-		             inDataStream[outOffset++] = (byte) (atr[0] >> 8);
-		             inDataStream[outOffset++] = (byte) (atr[1] >> 0);
+		             inDataStream[outOffset++] = (byte) (outBuf[0] >> 8);
+		             inDataStream[outOffset++] = (byte) (outBuf[1] >> 0);
 		             int send_len = 0;
 		             inDataStream[outOffset++] = (byte) (send_len >> 8);
 		             inDataStream[outOffset++] = (byte) (send_len >> 0);
 
-		             System.arraycopy(atr, 0, inDataStream, outOffset, send_len);
+		             System.arraycopy(outBuf, 0, inDataStream, outOffset, send_len);
 
 		             outOffset += send_len;
 
@@ -4563,8 +4563,6 @@ public class CtEMVCL {
                 EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_026 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
                 try {
                     byte[] outBuf = new byte[64];
-                    long param1Init = 0L;
-                    long param2Init = 0L;
                     int pos = 0;
 
                     //Length(4B) + Data
@@ -4576,11 +4574,11 @@ public class CtEMVCL {
                     // Skips two bytes that follow the length field before reading the two 32-bit
                     // parameters.
                     pos += 2;
-                    long param1 = param1Init + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
+                    long param1 = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 16)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 8)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 0);
-                    long param2 = param2Init + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
+                    long param2 = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 16)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 8)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 0);
@@ -4846,8 +4844,6 @@ public class CtEMVCL {
                 EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_029 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
                 try {
                     byte[] outBuf = new byte[64];
-                    long param1Init = 0L;
-                    long param2Init = 0L;
                     int pos = 0;
 
                     //Length(4B) + Data
@@ -4859,11 +4855,11 @@ public class CtEMVCL {
                     // Skips two bytes after the length field. The two parameters that follow are
                     // parsed but do not affect the reply.
                     pos += 2;
-                    long param1 = param1Init + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
+                    long param1 = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 16)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 8)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 0);
-                    long param2 = param2Init + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
+                    long param2 = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 24)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 16)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 8)
                             + (EMVCLTool.UnsignedConverter.unsignedByteToInt(serialData[pos++]) << 0);
@@ -5047,7 +5043,7 @@ public class CtEMVCL {
 										APL5.appInfo[i].bASRPDLen);
 								inPos += APL5.appInfo[i].bASRPDLen;
 
-								APL5.appInfo[i].usDirEntryLen = (short) appListWorkingBuf[inPos++];
+								APL5.appInfo[i].usDirEntryLen = appListWorkingBuf[inPos++];
 								APL5.appInfo[i].baDirEntry = new byte[APL5.appInfo[i].usDirEntryLen];
 								System.arraycopy(appListWorkingBuf, inPos, APL5.appInfo[i].baDirEntry, 0,
 										APL5.appInfo[i].usDirEntryLen);
@@ -5057,7 +5053,7 @@ public class CtEMVCL {
 									APL5.appInfo[i].bLanguagePreferencePresented = true;
 								else
 									APL5.appInfo[i].bLanguagePreferencePresented = false;
-								APL5.appInfo[i].bLanguagePreferenceLen = (short) appListWorkingBuf[inPos++];
+								APL5.appInfo[i].bLanguagePreferenceLen = appListWorkingBuf[inPos++];
 								APL5.appInfo[i].baLanguagePreference = new byte[APL5.appInfo[i].bLanguagePreferenceLen];
 								System.arraycopy(appListWorkingBuf, inPos, APL5.appInfo[i].baLanguagePreference, 0,
 										APL5.appInfo[i].bLanguagePreferenceLen);
@@ -5319,7 +5315,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_034 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5338,10 +5333,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long Output_Length = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Output_Length = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				// This fixed value is both the method result and the first two reply bytes, F0 F0.
 				// Any exception below replaces the result with 0.
@@ -5401,7 +5396,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_035 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5418,10 +5412,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long Output_Length = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Output_Length = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				// Sent as F0 F0 in reply bytes 4-5 and returned; an exception turns the result
 				// into 0.
@@ -5472,7 +5466,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_036 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5489,10 +5482,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long Output_Length = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Output_Length = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				ReturnVal = 0xf0f0;
 				EMVCLTool.Debugger.addInt("EMVCLClass","internalCB eventEMVCLCB_Fun_036, Rtn", ReturnVal);
@@ -5541,7 +5534,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_037 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5558,10 +5550,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long Output_Length = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Output_Length = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				ReturnVal = 0xf0f0;
 				EMVCLTool.Debugger.addInt("EMVCLClass","internalCB eventEMVCLCB_Fun_037, Rtn", ReturnVal);
@@ -5610,7 +5602,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_038 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5627,10 +5618,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long AIDCount = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long AIDCount = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				ReturnVal = 0xf0f0;
 				EMVCLTool.Debugger.addInt("EMVCLClass","internalCB eventEMVCLCB_Fun_038, Rtn", ReturnVal);
@@ -5679,7 +5670,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_039 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5696,10 +5686,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long Output_UrlLength = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Output_UrlLength = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				ReturnVal = 0xf0f0;
 				EMVCLTool.Debugger.addInt("EMVCLClass","internalCB eventEMVCLCB_Fun_039, Rtn", ReturnVal);
@@ -5748,7 +5738,6 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLCB_Fun_040 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			int Rtn = 0;
 			int nIdx = 0;
-			long nTemp = 0L;
 	        try {
 				int ReturnVal;
 				
@@ -5765,10 +5754,10 @@ public class CtEMVCL {
 				nIdx += 2;
 								
 				//Data 2
-				long Status = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long Status = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 
 				//Data 3
-				long LabelCnt1 = nTemp + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
+				long LabelCnt1 = 0L + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<24) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<16) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<8) + (EMVCLTool.UnsignedConverter.unsignedByteToInt(dataIn[nIdx++])<<0);
 				
 				ReturnVal = 0xf0f0;
 				EMVCLTool.Debugger.addInt("EMVCLClass","internalCB eventEMVCLCB_Fun_040, Rtn", ReturnVal);
