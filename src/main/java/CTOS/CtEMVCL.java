@@ -5894,11 +5894,11 @@ public class CtEMVCL {
 		final public int setDebug(byte enable, byte logType) {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "setDebug");
 			// Returned as 65535 if either service call throws.
-			int rtn1 = (int) 0xFFFF;
+			int rtn1 = 0xFFFF;
 
 			if ((enable == 1) && (logType == (byte) 0xF4)) {
 				EMVCLTool.Debugger.addStr("EMVCLClass", "Port : 0xF4");
-				int rtn = specialEventRegister((byte) 15, new EMVCLTool());
+				int rtn = specialEventRegister(d_EMVCL_EVENTID_DEBUG_MSG, new EMVCLTool());
 				if (rtn != 0) {
 				EMVCLTool.Debugger.addInt("EMVCLClass", "Reg Port 0xF4 Err", rtn);
 				return rtn;
@@ -6095,13 +6095,13 @@ public class CtEMVCL {
 				// The length is rebuilt from four unsigned bytes, most significant first. For
 				// example, 00 00 01 2C gives 300.
 				rcData.chipDataLen = 0;
-				rcData.chipDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.chipDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 24;
-				rcData.chipDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.chipDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 16;
-				rcData.chipDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.chipDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 8;
-				rcData.chipDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.chipDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 0;
 				if (rcData.chipDataLen > 0) {
 					System.arraycopy(buf, index, rcData.chipData, 0,
@@ -6109,13 +6109,13 @@ public class CtEMVCL {
 					index += rcData.chipDataLen;
 				}
 				rcData.additionalDataLen = 0;
-				rcData.additionalDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.additionalDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 24;
-				rcData.additionalDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.additionalDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 16;
-				rcData.additionalDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.additionalDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 8;
-				rcData.additionalDataLen += (int) EMVCLTool.UnsignedConverter
+				rcData.additionalDataLen += EMVCLTool.UnsignedConverter
 						.unsignedByteToInt(buf[index++]) << 0;
 				if (rcData.additionalDataLen > 0) {
 					System.arraycopy(buf, index, rcData.additionalData, 0,
@@ -6281,13 +6281,13 @@ public class CtEMVCL {
          * The caller's bytes are sent unchanged, header included. Input longer than the 8 KiB
          * buffer throws, is logged, and gives -1.
          */
-        public final int aidSetTagData(byte[] pin) {
+        public final int aidSetTagData(byte[] TagDataInfo) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "aidSetTagData2");
             byte[] buf = new byte[8 * 1024];
             int Rtn = -1;
 
             try {
-                System.arraycopy(pin, 0, buf, 0, pin.length);
+                System.arraycopy(TagDataInfo, 0, buf, 0, TagDataInfo.length);
 
                 Rtn = mService.aidSetTagData(buf);
             } catch (Exception e) {
@@ -6301,7 +6301,7 @@ public class CtEMVCL {
          * The reply reuses buf. Its 4-byte tag data length sits right after the header, and the
          * tag data follows it.
          */
-        public final int aidGetTagData(EMVCLAidGetTagData pin) {
+        public final int aidGetTagData(EMVCLAidGetTagData aidGetData) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "aidGetTagData");
             // request layout: 4-byte big-endian payload length, then the payload
             int Index = 0;
@@ -6313,30 +6313,30 @@ public class CtEMVCL {
 
                 // The AID and kernel ID lengths are single bytes, and only positive lengths copy
                 // any data.
-                buf[Index_Local++] = pin.aidLen;
+                buf[Index_Local++] = aidGetData.aidLen;
 
-                if (pin.aidLen > 0) {
-                    System.arraycopy(pin.aid, 0, buf, Index_Local, pin.aidLen);
-                    Index_Local += pin.aidLen;
+                if (aidGetData.aidLen > 0) {
+                    System.arraycopy(aidGetData.aid, 0, buf, Index_Local, aidGetData.aidLen);
+                    Index_Local += aidGetData.aidLen;
                 }
 
-                buf[Index_Local++] = pin.kernelIdLen;
-                if (pin.kernelIdLen > 0) {
-                    System.arraycopy(pin.kernelId, 0, buf, Index_Local, pin.kernelIdLen);
-                    Index_Local += pin.kernelIdLen;
+                buf[Index_Local++] = aidGetData.kernelIdLen;
+                if (aidGetData.kernelIdLen > 0) {
+                    System.arraycopy(aidGetData.kernelId, 0, buf, Index_Local, aidGetData.kernelIdLen);
+                    Index_Local += aidGetData.kernelIdLen;
                 }
 
-                EMVCLTool.Debugger.addInt("EMVCLClass", "aidGetTagData.aidLen", pin.aidLen);
-                EMVCLTool.Debugger.addInt("EMVCLClass", "aidGetTagData.kernelIdLen", pin.kernelIdLen);
+                EMVCLTool.Debugger.addInt("EMVCLClass", "aidGetTagData.aidLen", aidGetData.aidLen);
+                EMVCLTool.Debugger.addInt("EMVCLClass", "aidGetTagData.kernelIdLen", aidGetData.kernelIdLen);
 
-                buf[Index_Local++] = pin.transactionType;
+                buf[Index_Local++] = aidGetData.transactionType;
 
                 // This is the caller's tag data length before the call. It is overwritten with the
                 // length the service returns.
-                buf[Index_Local++] = (byte) (pin.tagDataLen >> 24);
-                buf[Index_Local++] = (byte) (pin.tagDataLen >> 16);
-                buf[Index_Local++] = (byte) (pin.tagDataLen >> 8);
-                buf[Index_Local++] = (byte) (pin.tagDataLen >> 0);
+                buf[Index_Local++] = (byte) (aidGetData.tagDataLen >> 24);
+                buf[Index_Local++] = (byte) (aidGetData.tagDataLen >> 16);
+                buf[Index_Local++] = (byte) (aidGetData.tagDataLen >> 8);
+                buf[Index_Local++] = (byte) (aidGetData.tagDataLen >> 0);
 
                 Index += Index_Local - 4;
                 buf[0] = (byte) (Index >> 24);
@@ -6351,17 +6351,17 @@ public class CtEMVCL {
                     // skip the 4-byte length header of the reply
                     Index_Local = 4;
 
-                    pin.tagDataLen = 0;
-                    pin.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 24;
-                    pin.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 16;
-                    pin.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 8;
-                    pin.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 0;
+                    aidGetData.tagDataLen = 0;
+                    aidGetData.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 24;
+                    aidGetData.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 16;
+                    aidGetData.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 8;
+                    aidGetData.tagDataLen += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 0;
 
-                    // pin.tagData must have room for the returned length.
-                    if (pin.tagDataLen > 0)
-                        System.arraycopy(buf, Index_Local, pin.tagData, 0, pin.tagDataLen);
+                    // aidGetData.tagData must have room for the returned length.
+                    if (aidGetData.tagDataLen > 0)
+                        System.arraycopy(buf, Index_Local, aidGetData.tagData, 0, aidGetData.tagDataLen);
 
-                    EMVCLTool.Debugger.addInt("EMVCLClass", "aidGetTagData.tagDataLen", pin.tagDataLen);
+                    EMVCLTool.Debugger.addInt("EMVCLClass", "aidGetTagData.tagDataLen", aidGetData.tagDataLen);
                 }
             } catch (Exception e) {
                 EMVCLTool.Debugger.addStr("EMVCLClass", e.toString());
@@ -6375,7 +6375,7 @@ public class CtEMVCL {
          * for each combination an AID length and AID, a kernel ID length and kernel ID, and one
          * transaction type byte.
          */
-        public final int aidGetCombinationList(EMVCLAidCombinationList pin) {
+        public final int aidGetCombinationList(EMVCLAidCombinationList combList) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "aidGetCombinationList");
             int Index = 0;
             int Index_Local = 4;
@@ -6383,10 +6383,10 @@ public class CtEMVCL {
             int Rtn = -1;
 
             try {
-                buf[Index_Local++] = (byte) (pin.version >> 24);
-                buf[Index_Local++] = (byte) (pin.version >> 16);
-                buf[Index_Local++] = (byte) (pin.version >> 8);
-                buf[Index_Local++] = (byte) (pin.version >> 0);
+                buf[Index_Local++] = (byte) (combList.version >> 24);
+                buf[Index_Local++] = (byte) (combList.version >> 16);
+                buf[Index_Local++] = (byte) (combList.version >> 8);
+                buf[Index_Local++] = (byte) (combList.version >> 0);
 
                 Index += Index_Local - 4;
                 buf[0] = (byte) (Index >> 24);
@@ -6399,24 +6399,24 @@ public class CtEMVCL {
                 if (Rtn == 0) {
                     Index_Local = 4;
 
-                    pin.combinationNum = 0;
-                    pin.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 24;
-                    pin.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 16;
-                    pin.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 8;
-                    pin.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 0;
+                    combList.combinationNum = 0;
+                    combList.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 24;
+                    combList.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 16;
+                    combList.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 8;
+                    combList.combinationNum += EMVCLTool.UnsignedConverter.unsignedByteToInt(buf[Index_Local++]) << 0;
 
-                    for (int i = 0; i < pin.combinationNum; i++) {
-                        // The lengths come from the reply as raw bytes. Each pin array must be
+                    for (int i = 0; i < combList.combinationNum; i++) {
+                        // The lengths come from the reply as raw bytes. Each combList array must be
                         // sized for the count and lengths the service returns.
-                        pin.aidLen[i] = buf[Index_Local++];
-                        System.arraycopy(buf, Index_Local, pin.aid[i], 0, pin.aidLen[i]);
-                        Index_Local += pin.aidLen[i];
+                        combList.aidLen[i] = buf[Index_Local++];
+                        System.arraycopy(buf, Index_Local, combList.aid[i], 0, combList.aidLen[i]);
+                        Index_Local += combList.aidLen[i];
 
-                        pin.kernelIdLen[i] = buf[Index_Local++];
-                        System.arraycopy(buf, Index_Local, pin.kernelId[i], 0, pin.kernelIdLen[i]);
-                        Index_Local += pin.kernelIdLen[i];
+                        combList.kernelIdLen[i] = buf[Index_Local++];
+                        System.arraycopy(buf, Index_Local, combList.kernelId[i], 0, combList.kernelIdLen[i]);
+                        Index_Local += combList.kernelIdLen[i];
 
-                        pin.transactionType[i] = buf[Index_Local++];
+                        combList.transactionType[i] = buf[Index_Local++];
                     }
                 }
             } catch (Exception e) {
@@ -6427,11 +6427,11 @@ public class CtEMVCL {
         }
 
         /**
-         * Request layout: 5 bytes of InitLun, action, index, a 4-byte modulus length and the
+         * Request layout: 5 bytes of rid, action, index, a 4-byte modulus length and the
          * modulus, a 4-byte exponent length and the exponent, then a 20-byte hash. For a 128-byte
          * modulus and a 1-byte exponent, the payload is 5+1+1+4+128+4+1+20 = 164.
          */
-        public final int setCapk(byte[] InitLun, EMVCLCAPublicKey pin) {
+        public final int setCapk(byte[] rid, EMVCLCAPublicKey info) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setCapk");
             int Index = 0;
             int Index_Local = 4;
@@ -6439,33 +6439,33 @@ public class CtEMVCL {
             int Rtn = -1;
 
             try {
-                // InitLun must hold at least 5 bytes, or the copy throws and -1 is returned.
-                System.arraycopy(InitLun, 0, buf, Index_Local, 5);
+                // rid must hold at least 5 bytes, or the copy throws and -1 is returned.
+                System.arraycopy(rid, 0, buf, Index_Local, 5);
                 Index_Local += 5;
 
-                buf[Index_Local++] = pin.action;
-                buf[Index_Local++] = pin.index;
+                buf[Index_Local++] = info.action;
+                buf[Index_Local++] = info.index;
 
-                buf[Index_Local++] = (byte) (pin.modulusLen >> 24);
-                buf[Index_Local++] = (byte) (pin.modulusLen >> 16);
-                buf[Index_Local++] = (byte) (pin.modulusLen >> 8);
-                buf[Index_Local++] = (byte) (pin.modulusLen >> 0);
-                if (pin.modulusLen > 0) {
-                    System.arraycopy(pin.modulus, 0, buf, Index_Local, pin.modulusLen);
-                    Index_Local += pin.modulusLen;
+                buf[Index_Local++] = (byte) (info.modulusLen >> 24);
+                buf[Index_Local++] = (byte) (info.modulusLen >> 16);
+                buf[Index_Local++] = (byte) (info.modulusLen >> 8);
+                buf[Index_Local++] = (byte) (info.modulusLen >> 0);
+                if (info.modulusLen > 0) {
+                    System.arraycopy(info.modulus, 0, buf, Index_Local, info.modulusLen);
+                    Index_Local += info.modulusLen;
                 }
 
-                buf[Index_Local++] = (byte) (pin.exponentLen >> 24);
-                buf[Index_Local++] = (byte) (pin.exponentLen >> 16);
-                buf[Index_Local++] = (byte) (pin.exponentLen >> 8);
-                buf[Index_Local++] = (byte) (pin.exponentLen >> 0);
+                buf[Index_Local++] = (byte) (info.exponentLen >> 24);
+                buf[Index_Local++] = (byte) (info.exponentLen >> 16);
+                buf[Index_Local++] = (byte) (info.exponentLen >> 8);
+                buf[Index_Local++] = (byte) (info.exponentLen >> 0);
 
-                if (pin.exponentLen > 0) {
-                    System.arraycopy(pin.exponent, 0, buf, Index_Local, pin.exponentLen);
-                    Index_Local += pin.exponentLen;
+                if (info.exponentLen > 0) {
+                    System.arraycopy(info.exponent, 0, buf, Index_Local, info.exponentLen);
+                    Index_Local += info.exponentLen;
                 }
 
-                System.arraycopy(pin.hash, 0, buf, Index_Local, 20);
+                System.arraycopy(info.hash, 0, buf, Index_Local, 20);
                 Index_Local += 20;
 
 
@@ -6509,10 +6509,10 @@ public class CtEMVCL {
         }
 
         /**
-         * The request is 5 bytes of InitLun plus the key index, so the header length is 6. A reply
+         * The request is 5 bytes of rid plus the key index, so the header length is 6. A reply
          * of 0 is parsed in the same order that setCapk writes.
          */
-        public final int getCapk(byte[] InitLun, byte CAPKIndex, EMVCLCAPublicKey pout) {
+        public final int getCapk(byte[] rid, byte CAPKIndex, EMVCLCAPublicKey pout) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "getCapk");
             int Index = 0;
             int Index_Local = 4;
@@ -6520,7 +6520,7 @@ public class CtEMVCL {
             int Rtn = -1;
 
             try {
-                System.arraycopy(InitLun, 0, buf, Index_Local, 5);
+                System.arraycopy(rid, 0, buf, Index_Local, 5);
                 Index_Local += 5;
 
                 buf[Index_Local++] = CAPKIndex;
@@ -6575,98 +6575,96 @@ public class CtEMVCL {
 
         /**
          * Sends the keys to the service in packs of at most three, each pack as its own dispatch
-         * call. Returns -1610612489 for a non-positive count, a null array or a null entry, before
-         * anything is sent. Otherwise it returns the last pack's result code, and stops after the
-         * first pack whose code is not zero.
+         * call. Returns d_EMVCL_RC_INVALID_PARAM for a non-positive count, a null array or a null
+         * entry, before anything is sent. Otherwise it returns the last pack's result code, and
+         * stops after the first pack whose code is not zero.
          */
-        public final int setCAPKEx(int num, EMVCLCAPublicKeyEx[] pin) {
+        public final int setCAPKEx(int num, EMVCLCAPublicKeyEx[] infos) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setCAPKEx");
 
             byte[] inBuf = new byte[8 * 1024];
             int inPayloadLen = 0;
-            int s=0;
-            int right = 0;
+            int keyIdx=0;
+            int packKeyNum = 0;
 
             int nowIndex = 0;
 
             // This value is returned only if no pack gets built, which the argument checks above
             // rule out for valid input.
-            int rtn = 0x0E010001;
+            int rtn = d_JAR_ERR_FUN_NOT_PERFORM;
 
             boolean run;
             // Records how far the exchange got, so the catch block can pick a code: 1 while
             // building or sending a pack, 2 once the service has answered.
             int backState = 0;
-            SrvcDispatchPacker evtPacker = new SrvcDispatchPacker();
-
-            final int callPackId = 5652;
+            SrvcDispatchPacker packer = new SrvcDispatchPacker();
 
 
             try {
-                if (num<=0||pin==null) {
-                    return -1610612489; //0xA00000F7, bad argument
+                if (num<=0||infos==null) {
+                    return d_EMVCL_RC_INVALID_PARAM; //0xA00000F7, bad argument
                 }
 
-                // Every entry up to num must be non-null. If num is larger than pin.length, the
+                // Every entry up to num must be non-null. If num is larger than infos.length, the
                 // index error thrown here is caught with backState still 0, and the initial rtn is
                 // returned.
                 for (int i=0;i<num;i++)
                 {
-                    if (pin[i]==null)
+                    if (infos[i]==null)
                     {
-                        return -1610612489; //0xA00000F7, bad argument
+                        return d_EMVCL_RC_INVALID_PARAM; //0xA00000F7, bad argument
                     }
                 }
 
                 run = true;
                 backState = 1;
                 // the keys are sent in packs of up to three
-                while ((s<num)&&run) {
-                    // right counts the keys in this pack and becomes the 2-byte key count at
+                while ((keyIdx<num)&&run) {
+                    // packKeyNum counts the keys in this pack and becomes the 2-byte key count at
                     // offsets 4 and 5.
-                    right = 0;
+                    packKeyNum = 0;
                     // 4-byte payload length and 2-byte key count come first
                     nowIndex = 6;
-                    // s keeps counting across packs, so each key is sent exactly once. For
+                    // keyIdx keeps counting across packs, so each key is sent exactly once. For
                     // example, seven keys go out as packs of 3, 3 and 1.
-                    for (int i = 0; s < num && i < 3; i++) {
+                    for (int i = 0; keyIdx < num && i < 3; i++) {
 
-                        inBuf[nowIndex++] = (byte) (pin[s].version >> 24);
-                        inBuf[nowIndex++] = (byte) (pin[s].version >> 16);
-                        inBuf[nowIndex++] = (byte) (pin[s].version >> 8);
-                        inBuf[nowIndex++] = (byte) (pin[s].version >> 0);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].version >> 24);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].version >> 16);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].version >> 8);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].version >> 0);
 
-                        inBuf[nowIndex++] = (byte) pin[s].action;
+                        inBuf[nowIndex++] = infos[keyIdx].action;
 
-                        System.arraycopy(pin[s].rid, 0, inBuf, nowIndex, 5);
+                        System.arraycopy(infos[keyIdx].rid, 0, inBuf, nowIndex, 5);
                         nowIndex += 5;
 
-                        inBuf[nowIndex++] = (byte) pin[s].index;
+                        inBuf[nowIndex++] = infos[keyIdx].index;
 
                         // Only two bytes are sent for the modulus length, so the field holds 0 to
                         // 65535. The full modulusLen bytes are still copied after it.
-                        inBuf[nowIndex++] = (byte) (pin[s].modulusLen >> 8);
-                        inBuf[nowIndex++] = (byte) (pin[s].modulusLen >> 0);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].modulusLen >> 8);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].modulusLen >> 0);
 
-                        System.arraycopy(pin[s].modulus, 0, inBuf, nowIndex, pin[s].modulusLen);
-                        nowIndex += pin[s].modulusLen;
+                        System.arraycopy(infos[keyIdx].modulus, 0, inBuf, nowIndex, infos[keyIdx].modulusLen);
+                        nowIndex += infos[keyIdx].modulusLen;
 
                         // Only one byte is sent for the exponent length, so the field holds 0 to
                         // 255.
-                        inBuf[nowIndex++] = (byte) (pin[s].exponentLen >> 0);
+                        inBuf[nowIndex++] = (byte) (infos[keyIdx].exponentLen >> 0);
 
-                        System.arraycopy(pin[s].exponent, 0, inBuf, nowIndex, pin[s].exponentLen);
-                        nowIndex += pin[s].exponentLen;
+                        System.arraycopy(infos[keyIdx].exponent, 0, inBuf, nowIndex, infos[keyIdx].exponentLen);
+                        nowIndex += infos[keyIdx].exponentLen;
 
                         // The hash length byte is always 20, and exactly 20 bytes of hash follow
                         // it.
                         inBuf[nowIndex++] = 20;
 
-                        System.arraycopy(pin[s].hash, 0, inBuf, nowIndex, 20);
+                        System.arraycopy(infos[keyIdx].hash, 0, inBuf, nowIndex, 20);
                         nowIndex += 20;
 
-                        right++;
-                        s++;
+                        packKeyNum++;
+                        keyIdx++;
                     }
 
                     // The length field covers everything after its own 4 bytes, including the key
@@ -6680,26 +6678,26 @@ public class CtEMVCL {
                     inBuf[2] = (byte) (inPayloadLen >> 8);
                     inBuf[3] = (byte) (inPayloadLen >> 0);
 
-                    inBuf[4] = (byte) (right>> 8);
-                    inBuf[5] = (byte) (right >> 0);
+                    inBuf[4] = (byte) (packKeyNum>> 8);
+                    inBuf[5] = (byte) (packKeyNum >> 0);
 
                     // The packed result replaces inBuf before dispatch. The service's reply is
                     // read back out of that same array.
-                    rtn = evtPacker.pack(callPackId, inBuf, nowIndex);
+                    rtn = packer.pack(d_CMD_EMVCL_SET_CAPK_EX, inBuf, nowIndex);
                     if (rtn == 0) {
                         // If packing yields no bytes, nothing is dispatched, and rtn stays 0 from
                         // pack, so unpack still runs on the unchanged buffer.
-                        if (evtPacker.getPackLen() > 0) {
-                            System.arraycopy(evtPacker.getPackBuf(), 0, inBuf, 0, evtPacker.getPackLen());
+                        if (packer.getPackLen() > 0) {
+                            System.arraycopy(packer.getPackBuf(), 0, inBuf, 0, packer.getPackLen());
                             rtn = mService.serviceDispatch(inBuf);
                         }
                         if (rtn == 0) {
                             backState = 2;
-                            rtn = evtPacker.unpack(rtn, inBuf);
+                            rtn = packer.unpack(rtn, inBuf);
                             if (rtn == 0) {
-                                rtn = evtPacker.getReturnCode();
-                                if (evtPacker.getDataLen() > 0) {
-                                    evtPacker.getDataIndex();
+                                rtn = packer.getReturnCode();
+                                if (packer.getDataLen() > 0) {
+                                    packer.getDataIndex();
                                 }
                             }
                         }
@@ -6715,15 +6713,15 @@ public class CtEMVCL {
                 // Exceptions are turned into one of two codes according to backState, and rtn is
                 // returned instead of an exception being thrown.
                 if (backState == 1)
-                    rtn = 0x0E010002; // failed before the service answered
+                    rtn = d_JAR_ERR_PACK_DATA_ERROR; // failed before the service answered
                 else if (backState == 2)
-                    rtn = 0x0E010003; // failed while reading the answer
+                    rtn = d_JAR_ERR_UNPACK_DATA_ERROR; // failed while reading the answer
              }
 
             return rtn;
         }
 
-        public final int setParameter(EMVCLParameterData pin) {
+        public final int setParameter(EMVCLParameterData parameterData) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setParameter");
             int Index = 0;
             int Index_Local = 4;
@@ -6733,30 +6731,30 @@ public class CtEMVCL {
 
 
             try {
-                buf[Index_Local++] = (byte) (pin.num >> 24);
-                buf[Index_Local++] = (byte) (pin.num >> 16);
-                buf[Index_Local++] = (byte) (pin.num >> 8);
-                buf[Index_Local++] = (byte) (pin.num >> 0);
+                buf[Index_Local++] = (byte) (parameterData.num >> 24);
+                buf[Index_Local++] = (byte) (parameterData.num >> 16);
+                buf[Index_Local++] = (byte) (parameterData.num >> 8);
+                buf[Index_Local++] = (byte) (parameterData.num >> 0);
 
                 // A failed call leaves the local UI type unchanged, because the method returns
                 // early. After an exception, handleUItype still runs and -1 is returned.
-                for (int i = 0; i < pin.num; i++) {
+                for (int i = 0; i < parameterData.num; i++) {
                     // this parameter is the UI type, which is also kept locally
-                    if (pin.index[i] == 0x100A)
+                    if (parameterData.index[i] == 0x100A)
                         InitUI = 1;
 
-                    buf[Index_Local++] = (byte) (pin.index[i] >> 24);
-                    buf[Index_Local++] = (byte) (pin.index[i] >> 16);
-                    buf[Index_Local++] = (byte) (pin.index[i] >> 8);
-                    buf[Index_Local++] = (byte) (pin.index[i] >> 0);
-                    buf[Index_Local++] = (byte) (pin.len[i] >> 24);
-                    buf[Index_Local++] = (byte) (pin.len[i] >> 16);
-                    buf[Index_Local++] = (byte) (pin.len[i] >> 8);
-                    buf[Index_Local++] = (byte) (pin.len[i] >> 0);
+                    buf[Index_Local++] = (byte) (parameterData.index[i] >> 24);
+                    buf[Index_Local++] = (byte) (parameterData.index[i] >> 16);
+                    buf[Index_Local++] = (byte) (parameterData.index[i] >> 8);
+                    buf[Index_Local++] = (byte) (parameterData.index[i] >> 0);
+                    buf[Index_Local++] = (byte) (parameterData.len[i] >> 24);
+                    buf[Index_Local++] = (byte) (parameterData.len[i] >> 16);
+                    buf[Index_Local++] = (byte) (parameterData.len[i] >> 8);
+                    buf[Index_Local++] = (byte) (parameterData.len[i] >> 0);
 
-                    if (pin.len[i] > 0) {
-                        System.arraycopy(pin.data[i], 0, buf, Index_Local, pin.len[i]);
-                        Index_Local += pin.len[i];
+                    if (parameterData.len[i] > 0) {
+                        System.arraycopy(parameterData.data[i], 0, buf, Index_Local, parameterData.len[i]);
+                        Index_Local += parameterData.len[i];
                     }
                 }
 
@@ -6885,7 +6883,7 @@ public class CtEMVCL {
         /**
          * Only the single type byte is sent, so the header length is 1.
          */
-        public final int setUiType(EMVCLUIType pin) {
+        public final int setUiType(EMVCLUIType uiType) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setUiType");
             int Index = 0;
             int Index_Local = 4;
@@ -6893,7 +6891,7 @@ public class CtEMVCL {
             int Rtn = -1;
 
             try {
-                buf[Index_Local++] = pin.type;
+                buf[Index_Local++] = uiType.type;
 
 
                 Index += Index_Local - 4;
@@ -7037,8 +7035,8 @@ public class CtEMVCL {
                b[index++]=(byte) (schemedata.num>>8);b[index++]=(byte) schemedata.num; len=len+2;       		
        		   for(int i=0; i<schemedata.num;i++)
        		   {
-       			   b[index++]=(byte) schemedata.sid[i]; 
-       			   b[index++]=(byte) schemedata.action[i]; 
+       			   b[index++]=schemedata.sid[i]; 
+       			   b[index++]=schemedata.action[i]; 
        			   len=len+2;
        		   }
        		
@@ -7101,7 +7099,7 @@ public class CtEMVCL {
               b[index++]=(byte) (schemedata.num>>8);b[index++]=(byte) schemedata.num; len=len+2;       		
       		  for(int i=0; i<schemedata.num;i++)
       		  {
-      			   b[index++]=(byte) schemedata.sid[i]; 
+      			   b[index++]=schemedata.sid[i]; 
        			   len=len+1;
       		  }
       		
@@ -7366,7 +7364,7 @@ public class CtEMVCL {
         		byte[] Data, int finalTagsNum, byte[] Tags, EMVCLRcDataEx result)
         {
         	 Debugger.c_addStr("EMVCLClass", "completeEx");
-        	 byte[] b=new byte[8192];
+        	 byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 4;
         	 int ret = -1;
         	 int len = 0;
@@ -7375,9 +7373,9 @@ public class CtEMVCL {
         	 try
         	 {
         		 len += 4;
-        		 b[index++]=(byte) finalStatus;
-        		 b[index++]=(byte) finalTags[0];
-        		 b[index++]=(byte) finalTags[1];
+        		 b[index++]=finalStatus;
+        		 b[index++]=finalTags[0];
+        		 b[index++]=finalTags[1];
         		 len=len+3; 
         		 
         		 // index and len advance together here and past Data, so the Data copy at offset
@@ -7472,7 +7470,7 @@ public class CtEMVCL {
         public final int detectTransactionEx(EMVCLDetectTxnData detectTransactionData)
         {
         	 Debugger.c_addStr("EMVCLClass", "detectTransactionEx");
-        	 byte[] b=new byte[8192];
+        	 byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 4;
         	 int ret = -1;
         	 int len = 0;
@@ -7493,8 +7491,8 @@ public class CtEMVCL {
         			 index += detectTransactionData.transactionDataLen;
         		 }
         		 
-        		 // Only the low 8 bits of selectedAidLen are sent.
-        		 b[index++]=(byte) detectTransactionData.selectedAidLen; len=len+1;
+        		 // selectedAidLen is sent as a single byte.
+        		 b[index++]=detectTransactionData.selectedAidLen; len=len+1;
         		 
         		 b[index++]=(byte) (detectTransactionData.selectAidRspLen>>24);b[index++]=(byte)(detectTransactionData.selectAidRspLen>>16); b[index++]=(byte)(detectTransactionData.selectAidRspLen>>8); b[index++]=(byte) detectTransactionData.selectAidRspLen; len=len+4;
         		 b[index++]=(byte) (detectTransactionData.selectPpseRspLen>>24);b[index++]=(byte)(detectTransactionData.selectPpseRspLen>>16); b[index++]=(byte)(detectTransactionData.selectPpseRspLen>>8); b[index++]=(byte) detectTransactionData.selectPpseRspLen; len=len+4;
@@ -7561,7 +7559,7 @@ public class CtEMVCL {
         public final int cancelTransaction()
         {
         	Debugger.c_addStr("EMVCLClass", "cancelTransaction");
-        	byte[] b=new byte[8192];
+        	byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	int index = 0;
         	int ret = -1;
         	int len = 0;
@@ -7600,7 +7598,7 @@ public class CtEMVCL {
 			
 			// The fixed size bounds the request: 4 + 16 + transactionDataLen + requestedCardTagLen
 			// + 8 must fit in 8192, or the copy throws and the call is skipped.
-			byte[] in = new byte[8192];
+			byte[] in = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 			int nIdx = 4, sendLen = 0;			
 	    	
 	    	try {
@@ -7729,11 +7727,11 @@ public class CtEMVCL {
 			// without storing any callback.
 			boolean bResult = true;
 
-			byte[] in = new byte[8192];
+			byte[] in = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 	    
 			// some registration IDs are translated to the ID the service expects
 			switch (eventID) {			
-				case (byte) 0xC0:	// cancel transaction
+				case d_EMVCL_EVENTID_CANCEL_TRANSACTION:	// cancel transaction
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_CANCEL_TRANSACTION");
 					bResult = (callBack instanceof IEventEMVCLCancelTransaction);
 
@@ -7741,7 +7739,7 @@ public class CtEMVCL {
 						internalEventCancelTransaction = (IEventEMVCLCancelTransaction)callBack;
 					}
 					break;
-				case (byte) 0xC1:	// show message
+				case d_EMVCL_EVENTID_SHOW_MESSAGE:	// show message
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_SHOW_MESSAGE");
 					bResult = (callBack instanceof IEventEMVCLShowMessage);
 					if (bResult) {
@@ -7749,7 +7747,7 @@ public class CtEMVCL {
 					}
 					break;
 
-				case (byte) 0xC2:	// show virtual PIN ex
+				case d_EMVCL_EVENTID_SHOW_VIRTUAL_PIN_EX:	// show virtual PIN ex
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_SHOW_VIRTUAL_PIN_EX");
 					bResult = (callBack instanceof IEventEMVCLShowVirtualPIN);
 					if (bResult) {
@@ -7758,10 +7756,10 @@ public class CtEMVCL {
 					// Because of this translation, caller ID 0xC2 reaches the service as 24, while
 					// caller ID 24 (show PIN bypass) is sent as 19. The two numbering schemes must
 					// not be mixed.
-					eventID = 24;
+					eventID = d_EMVCL_EVENTID_CB_FUN_008;
 					break;
 
-				case 1:		// LED pic show
+				case d_EMVCL_EVENTID_LED_PIC_SHOW:		// LED pic show
 				EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_LED_PIC_SHOW");
 					bResult = (callBack instanceof IEventEMVCLLEDPicShow);
 					if (bResult){
@@ -7774,7 +7772,7 @@ public class CtEMVCL {
 
 					break;
 
-				case 4:	// audio indication
+				case d_EMVCL_EVENTID_AUDIO_INDICATION:	// audio indication
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_AUDIO_INDICATION");
 					bResult = (callBack instanceof IEventEMVCLAudioIndication);
 					if (bResult) {
@@ -7782,7 +7780,7 @@ public class CtEMVCL {
 					}
 					break;
 					
-				case 33:	// AID / kernel ID combination confirm
+				case d_EMVCL_EVENTID_AID_KERNEL_ID_COMBINATION_CONFIRM:	// AID / kernel ID combination confirm
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_AID_KERNEL_ID_COMBINATION_CONFIRM");
 					bResult = (callBack instanceof IEventEMVCLAIDKenrelIDCombinationConfirm);
 					if (bResult) {
@@ -7790,64 +7788,64 @@ public class CtEMVCL {
 					}
 					// From here on, most cases rewrite eventID; the cases that do not (0xC0, 0xC1,
 					// 1, 4, 15, 16) use the same ID on both sides.
-					eventID = 43;
+					eventID = d_EMVCL_EVENTID_CB_FUN_027;
 					break;
 					
-				case 34:	// forced CVM
+				case d_EMVCL_EVENTID_FORCED_CVM:	// forced CVM
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_FORCED_CVM");
 					bResult = (callBack instanceof IEventEMVCLForcedCVM);
 					if (bResult) {
 						internalEventEMVCLForcedCVM = (IEventEMVCLForcedCVM)callBack;
 					}
-					eventID = 38;
+					eventID = d_EMVCL_EVENTID_CB_FUN_022;
 					break;
 					
-				case 35:	// DDP data storage
+				case d_EMVCL_EVENTID_DDP_DATA_STORAGE:	// DDP data storage
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_DDP_DATA_STORAGE");
 					bResult = (callBack instanceof IEventEMVCLDDPDataStorageProcess);
 					if (bResult) {
 						internalDDPDataStorageProcess = (IEventEMVCLDDPDataStorageProcess)callBack;
 					}
-					eventID = 44;
+					eventID = d_EMVCL_EVENTID_CB_FUN_028;
 					break;
 
-				case 5:		// non-EMV card
+				case d_EMVCL_EVENTID_NON_EMV_CARD:		// non-EMV card
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_NON_EMV_CARD");
 					bResult = (callBack instanceof IEventEMVCLNonEMVCard);
 					if (bResult) {
 						internalEventNonEMVCard = (IEventEMVCLNonEMVCard)callBack;
 					}
-					eventID = 34;
+					eventID = d_EMVCL_EVENTID_CB_FUN_018;
 					break;
 
-				case 11:	// CAPK
+				case d_EMVCL_EVENTID_CAPK:	// CAPK
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_CAPK");
 					bResult = (callBack instanceof IEventEMVCLCAPK);
 					if (bResult) {
 						internalEventEMVCLCAPK = (IEventEMVCLCAPK)callBack;
 					}
-					eventID = 31;
+					eventID = d_EMVCL_EVENTID_CB_FUN_015;
 					break;
 
-				case 12:	// pre non-EMV card
+				case d_EMVCL_EVENTID_PRE_NON_EMV_CARD:	// pre non-EMV card
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_PRE_NON_EMV_CARD");
 					bResult = (callBack instanceof IEventEMVCLPreNonEMVCard);
 					if (bResult) {
 						internalEventPreNonEMVCard = (IEventEMVCLPreNonEMVCard)callBack;
 					}
-					eventID = 35;
+					eventID = d_EMVCL_EVENTID_CB_FUN_019;
 					break;
 
-				case 13:			// CPB online PIN
+				case d_EMVCL_EVENTID_CPB_ONL_PIN:			// CPB online PIN
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_CPB_ONL_PIN");					
 					bResult = (callBack instanceof IEventEMVCLCPBOnlPin);
 					if (bResult) {
 						internalEventCPBOnlPin = (IEventEMVCLCPBOnlPin)callBack;
 					}
-					eventID = 32;
+					eventID = d_EMVCL_EVENTID_CB_FUN_016;
 					break;
 
-				case 15:			// debug message
+				case d_EMVCL_EVENTID_DEBUG_MSG:			// debug message
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_DEBUG_MSG");
 					bResult = (callBack instanceof IEventEMVCLDebugMsg);
 					if (bResult) {
@@ -7855,7 +7853,7 @@ public class CtEMVCL {
 					}
 					break;
 
-				case 16:	// RMR data exchange
+				case d_EMVCL_EVENTID_RMR_DATA_EXCHANGE:	// RMR data exchange
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_RMR_DATA_EXCHANGE");
 					bResult = (callBack instanceof IEventEMVCLRMRDataExchange);
 					if (bResult){
@@ -7863,139 +7861,139 @@ public class CtEMVCL {
 					}						
 					break;
 
-				case 18:			// AEF online PIN
+				case d_EMVCL_EVENTID_AEF_ONL_PIN:			// AEF online PIN
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_AEF_ONL_PIN");					
 					bResult = (callBack instanceof IEventEMVCLAEFOnlinePIN);
 					if (bResult) {
 						internalEventAEFOnlPin = (IEventEMVCLAEFOnlinePIN)callBack;
 					}
-					eventID = 37;
+					eventID = d_EMVCL_EVENTID_CB_FUN_021;
 					break;
 
-				case 7:			// app list V2
+				case d_EMVCL_EVENTID_APP_LIST_V2:			// app list V2
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_APP_LIST_V2");					
 					bResult = (callBack instanceof IEventEMVCLAppListV2);
 					if (bResult) {
 						internalEventAppListV2 = (IEventEMVCLAppListV2)callBack;
 					}						
-					eventID = 36;
+					eventID = d_EMVCL_EVENTID_CB_FUN_020;
 					break;
 
-				case 21:			// app list V3
+				case d_EMVCL_EVENTID_APP_LIST_V3:			// app list V3
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_APP_LIST_V3");					
 					bResult = (callBack instanceof IEventEMVCLAppListV3);
 					if (bResult) {
 						internalEventAppListV3 = (IEventEMVCLAppListV3)callBack;
 					}					
-					eventID = 33;
+					eventID = d_EMVCL_EVENTID_CB_FUN_017;
 					break;
 
-				case 22:		// show PIN digit
+				case d_EMVCL_EVENTID_SHOW_PIN_DIGIT:		// show PIN digit
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_SHOW_PIN_DIGIT");					
 					bResult = (callBack instanceof IEventEMVCLShowPINDigit);
 					if (bResult) {
 						internalEventShowPINDigit = (IEventEMVCLShowPINDigit)callBack;
 					}						
-					eventID = 17;
+					eventID = d_EMVCL_EVENTID_CB_FUN_001;
 					break;
 
-				case 23:		// get PIN done
+				case d_EMVCL_EVENTID_GET_PIN_DONE:		// get PIN done
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_GET_PIN_DONE");					
 					bResult = (callBack instanceof IEventEMVCLGetPINDone);
 					if (bResult){
 						internalEventGetPINDone = (IEventEMVCLGetPINDone)callBack;
 					}						
-					eventID = 18;
+					eventID = d_EMVCL_EVENTID_CB_FUN_002;
 					break;
 
-				case 24:		// show PIN bypass
+				case d_EMVCL_EVENTID_SHOW_PIN_BYPASS:		// show PIN bypass
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_SHOW_PIN_BYPASS");					
 					bResult = (callBack instanceof IEventEMVCLShowPinBypass);
 					if (bResult) {
 						internalEventShowPinBypass = (IEventEMVCLShowPinBypass)callBack;
 					}						
-					eventID = 19;
+					eventID = d_EMVCL_EVENTID_CB_FUN_003;
 					break;
 
-				case 25:			// PIN bypass
+				case d_EMVCL_EVENTID_PIN_BYPASS:			// PIN bypass
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_PIN_BYPASS");					
 					bResult = (callBack instanceof IEventEMVCLPinBypass);
 					if (bResult) {
 						internalEventPinBypass = (IEventEMVCLPinBypass)callBack;
 					}						
-					eventID = 20;
+					eventID = d_EMVCL_EVENTID_CB_FUN_004;
 					break;
 
-				case 27: // offline PIN verify result
+				case d_EMVCL_EVENTID_OFFLINE_PIN_VERIFY_RESULT: // offline PIN verify result
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_OFFLINE_PIN_VERIFY_RESULT");					
 					bResult = (callBack instanceof IEventEMVCLOfflinePinVerifyResult);
 					if (bResult) {
 						internalEventOfflinePinVerifyResult = (IEventEMVCLOfflinePinVerifyResult)callBack;
 					}						
-					eventID = 25;
+					eventID = d_EMVCL_EVENTID_CB_FUN_009;
 					break;
 					
-				case 28:		// PIN try counter
+				case EVENT_EMVCL_PIN_TRY_COUNTER:		// PIN try counter
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg EVENT_EMVCL_PIN_TRY_COUNTER");					
 					bResult = (callBack instanceof IEventEMVCLPinTryCounter);
 					if (bResult) {
 						internalEventPinTryCounter = (IEventEMVCLPinTryCounter)callBack;
 					}						
-					eventID = 23;
+					eventID = d_EMVCL_EVENTID_CB_FUN_007;
 					break;
 
-				case 26:	// cancel PIN confirm
+				case d_EMVCL_EVENTID_CANCEL_PIN_CONFIRM:	// cancel PIN confirm
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_CANCEL_PIN_CONFIRM");					
 					bResult = (callBack instanceof IEventEMVCLCancelPinConfirm);
 					if (bResult) {
 						internaleventCancelPinConfirm = (IEventEMVCLCancelPinConfirm)callBack;
 					}						
-					eventID = 21;
+					eventID = d_EMVCL_EVENTID_CB_FUN_005;
 					break;
 					
-				case 29:	// app list V4
+				case d_EMVCL_EVENTID_APP_LIST_V4:	// app list V4
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_APP_LIST_V4");
 					bResult = (callBack instanceof IEventEMVCLAppListV4);
 					if (bResult) {
 						internalEventAppListV4 = (IEventEMVCLAppListV4)callBack;
 					}						
-					eventID = 30;
+					eventID = d_EMVCL_EVENTID_CB_FUN_014;
 					break;
 				
-				case 36:	// app list V5
+				case d_EMVCL_EVENTID_APP_LIST_V5:	// app list V5
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_APP_LIST_V5");
 					bResult = (callBack instanceof IEventEMVCLAppListV5);
 					if (bResult) {
 						internalEventAppListV5 = (IEventEMVCLAppListV5)callBack;
 					}
-					eventID = 46;
+					eventID = d_EMVCL_EVENTID_CB_FUN_030;
 					break;
 
-				case 30:		// output card APDU
+				case d_EMVCL_EVENTID_OUTPUT_CARD_APDU:		// output card APDU
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_OUTPUT_CARD_APDU");					
 					bResult = (callBack instanceof IEventEMVCLOutputCardApdu);
 					if (bResult) {
 						internalEventOutputCardApdu = (IEventEMVCLOutputCardApdu)callBack;
 					}						
-					eventID = 26;
+					eventID = d_EMVCL_EVENTID_CB_FUN_010;
 					break;
 					
-				case 31:		// processing state
+				case d_EMVCL_EVENTID_PROC_STATE:		// processing state
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_PROC_STATE");					
 					bResult = (callBack instanceof IEventEMVCLProcState);
 					if (bResult) {
 						internalEventProcState = (IEventEMVCLProcState)callBack;
 					}						
-					eventID = 27;
+					eventID = d_EMVCL_EVENTID_CB_FUN_011;
 					break;
 					
-				case 32:		// exception file check
+				case d_EMVCL_EVENTID_EXCEPTION_FILE_CHECK:		// exception file check
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_EXCEPTION_FILE_CHECK");					
 					bResult = (callBack instanceof IEventEMVCLExceptionFileCheck);
 					if (bResult) {
 						internalEventExceptionFileCheck = (IEventEMVCLExceptionFileCheck)callBack;
 					}						
-					eventID = 41;
+					eventID = d_EMVCL_EVENTID_CB_FUN_025;
 					break;
 					
 				// No callback is stored for unknown IDs, so events the service raises for them
@@ -8038,15 +8036,15 @@ public class CtEMVCL {
 
             // The buffer size caps the request. For secureDataEncryptInfoSet the byte-sized ICV,
             // SK and MAC ICV lengths keep a frame far below 8192 bytes.
-            byte[] serviceBuffer = new byte[8192];
+            byte[] serviceBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int ret = -1;
             // The command code occupies offsets 4..7, big-endian.
-            int cmd = 0x1601; // command
+            int cmd = d_CMD_EMVCL_SECURE_DATA_ENCRYPT_INFO_SET; // command
 
             try {
                 // Writing starts at offset 4 so that offsets 0..3 stay free for the total length,
                 // which is filled in last.
-                int serviceBufferLen = 4;
+                int serviceBufferLen = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
                 // cmd
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 24);
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 16);
@@ -8120,7 +8118,7 @@ public class CtEMVCL {
                 // ----
 
                 // Set total length then command data length
-                int cmdLen = serviceBufferLen - 12;
+                int cmdLen = serviceBufferLen - d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
                 int totalLen = serviceBufferLen - 4;
                 // The length at offset 0 counts every byte after itself: command, command-data
                 // length and command data.
@@ -8223,12 +8221,12 @@ public class CtEMVCL {
 
             // If whiteDataLen is larger than 8192 - 17, arraycopy goes past the buffer. The
             // exception is caught and -1 is returned.
-            byte[] serviceBuffer = new byte[8192];
+            byte[] serviceBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int ret = -1;
-            int cmd = 0x1602; // command
+            int cmd = d_CMD_EMVCL_SECURE_DATA_WHITE_LIST_SET; // command
 
             try {
-                int serviceBufferLen = 4;
+                int serviceBufferLen = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
                 // cmd
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 24);
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 16);
@@ -8327,12 +8325,12 @@ public class CtEMVCL {
         public final int setMaskChar(byte maskChar) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setMaskChar(DP)");
 
-            byte[] serviceBuffer = new byte[8192];
+            byte[] serviceBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int ret = -1;
-            int cmd = 0x1603; // command
+            int cmd = d_CMD_EMVCL_SECURE_DATA_MASK_CHAR_SET; // command
 
             try {
-                int serviceBufferLen = 4;
+                int serviceBufferLen = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
                 // cmd
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 24);
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 16);
@@ -8419,12 +8417,12 @@ public class CtEMVCL {
         public final int maskPANDigits1To6(byte maskChar) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "maskPANDigits1To6(DP)");
 
-            byte[] serviceBuffer = new byte[8192];
+            byte[] serviceBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int ret = -1;
-            int cmd = 0x1604; // command
+            int cmd = d_CMD_EMVCL_SECURE_DATA_MASK_SET; // command
 
             try {
-                int serviceBufferLen = 4;
+                int serviceBufferLen = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
                 // cmd
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 24);
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 16);
@@ -8434,7 +8432,7 @@ public class CtEMVCL {
                 serviceBufferLen += 4;
 
                 // --cmdData
-                serviceBuffer[serviceBufferLen++] = 0x01;
+                serviceBuffer[serviceBufferLen++] = d_TYPE_MASK_PAN_1_TO_6;
                 serviceBuffer[serviceBufferLen++] = 0x01;
                 serviceBuffer[serviceBufferLen++] = maskChar;
                 // ----
@@ -8513,14 +8511,14 @@ public class CtEMVCL {
         public final int maskPANDigits13To16(byte maskChar) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "maskPANDigits13To16(DP)");
 
-            byte[] serviceBuffer = new byte[8192];
+            byte[] serviceBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int ret = -1;
             // This uses the same command code as maskPANDigits1To6. Only the first data byte, the
             // selector, tells the two requests apart.
-            int cmd = 0x1604; // command
+            int cmd = d_CMD_EMVCL_SECURE_DATA_MASK_SET; // command
 
             try {
-                int serviceBufferLen = 4;
+                int serviceBufferLen = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
                 // cmd
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 24);
                 serviceBuffer[serviceBufferLen++] = (byte) (cmd >> 16);
@@ -8530,7 +8528,7 @@ public class CtEMVCL {
                 serviceBufferLen += 4;
 
                 // --cmdData
-                serviceBuffer[serviceBufferLen++] = 0x02;
+                serviceBuffer[serviceBufferLen++] = d_TYPE_MASK_PAN_13_TO_16;
                 serviceBuffer[serviceBufferLen++] = 0x01;
                 serviceBuffer[serviceBufferLen++] = maskChar;
                 // ----
@@ -8609,8 +8607,8 @@ public class CtEMVCL {
          *  Return:
          *      the dispatch status when it is not 0, otherwise the code returned by the service.
          */
-        public final int maskEXPDigits1To4(byte v) {
-            byte[] iBuf = new byte[8192];
+        public final int maskEXPDigits1To4(byte maskChar) {
+            byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             /** 通信命令 status*/
             int status = -1;
 
@@ -8626,14 +8624,14 @@ public class CtEMVCL {
 
 
             /** 通信命令 */
-            int emvclCmdValue = 5636;
+            int emvclCmdValue = d_CMD_EMVCL_SECURE_DATA_MASK_SET;
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "maskEXPDigits1To4(DP)");
 
             try {
                 // Request frame layout: bytes 0-3 hold the length, 4-7 the command, 8-11 the
                 // second int, and the payload starts at 12. The length is written later, once the
                 // payload end is known.
-                int offset = 4;
+                int offset = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
 
                 // The command is written big-endian, most significant byte first. For 5636
                 // (0x00001604) the bytes are 00 00 16 04.
@@ -8643,14 +8641,14 @@ public class CtEMVCL {
                 iBuf[offset++] = (byte) (emvclCmdValue >> 0);
                 // Offset jumps past bytes 8-11, which are filled only after the length is
                 // computed. The payload must begin at byte 12.
-                offset = 12;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
 
                 // The payload is the sub command, then a one-byte length, then the value byte.
-                iBuf[offset++] = 0x03; // sub command
+                iBuf[offset++] = d_TYPE_MASK_EXP; // sub command
 
                 // 상세 Data
                 iBuf[offset++] = (byte) 0x01; // length 1
-                iBuf[offset++] = (byte) v;
+                iBuf[offset++] = maskChar;
 
                 // The same variable is reused for the int stored at bytes 8-11. Here it is 3,
                 // which matches the three payload bytes written at 12-14.
@@ -8662,7 +8660,7 @@ public class CtEMVCL {
                 iBuf[1] = (byte) (len >> 16);
                 iBuf[2] = (byte) (len >> 8);
                 iBuf[3] = (byte) (len);
-                offset = 8;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA_LEN;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
@@ -8689,12 +8687,12 @@ public class CtEMVCL {
                 // Reply bytes 4-7 are read as a big-endian int. When it is 0 or negative there is
                 // no return-code field, and the method returns 0, which is the status at this
                 // point.
-                int value = (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 24) +
+                int outputDataLen = (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 24) +
                         (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 16) +
                         (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 8)
                         + (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 0);
 
-                if (value <= 0)
+                if (outputDataLen <= 0)
                     return status;
 
                 // Bytes 8 and 9 are skipped. Byte 10 gives how many bytes the return code takes.
@@ -8744,8 +8742,8 @@ public class CtEMVCL {
          *  Return:
          *      the dispatch status when it is not 0, otherwise the code returned by the service.
          */
-        public final int maskCSCDigits1To3(byte v) {
-            byte[] iBuf = new byte[8192];
+        public final int maskCSCDigits1To3(byte maskChar) {
+            byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 
             /** 通信命令 status*/
             int status = -1;
@@ -8762,27 +8760,27 @@ public class CtEMVCL {
 
 
             /** 通信命令 */
-            int emvclCmdValue = 5636;
+            int emvclCmdValue = d_CMD_EMVCL_SECURE_DATA_MASK_SET;
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "maskCSCDigits1To3(DP)");
 
             try {
                 // Same frame as maskEXPDigits1To4: length at 0-3, command 5636 at 4-7, 3 at 8-11,
                 // and the payload at 12.
-                int offset = 4;
+                int offset = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 8);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 0);
-                offset = 12;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
 
                 // Sub command 0x04 is the only byte that differs from the EXP request; the frame
                 // is otherwise identical.
-                iBuf[offset++] = 0x04; // sub command
+                iBuf[offset++] = d_TYPE_MASK_CSC; // sub command
 
                 // 상세 Data
                 iBuf[offset++] = (byte) 0x01; // length 1
-                iBuf[offset++] = (byte) v;
+                iBuf[offset++] = maskChar;
 
                 emvclCmdValue = 3;
                 // The payload ends at offset 15, so len = 11, the same as the EXP request.
@@ -8791,7 +8789,7 @@ public class CtEMVCL {
                 iBuf[1] = (byte) (len >> 16);
                 iBuf[2] = (byte) (len >> 8);
                 iBuf[3] = (byte) (len);
-                offset = 8;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA_LEN;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
@@ -8813,12 +8811,12 @@ public class CtEMVCL {
 
                 // Bytes 4-7 are read as a big-endian int. When it is 0 or less there is no
                 // return-code field to read, and 0 is returned.
-                int value = (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 24) +
+                int outputDataLen = (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 24) +
                         (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 16) +
                         (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 8)
                         + (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[iIndx++]) << 0);
 
-                if (value <= 0)
+                if (outputDataLen <= 0)
                     return status;
 
                 iIndx++;                // 2 bytes 건너뜀
@@ -8866,7 +8864,7 @@ public class CtEMVCL {
          *      the dispatch status when it is not 0, otherwise the last error code.
          */
         public final int getLastErrorINTERNAL() {
-            byte[] iBuf = new byte[8192];
+            byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 
             /** 通信命令 status*/
             int status = -1;
@@ -8883,18 +8881,18 @@ public class CtEMVCL {
 
 
             /** 通信命令 */
-            int emvclCmdValue = 5640;
+            int emvclCmdValue = d_CMD_EMVCL_GET_LAST_ERROR;
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "getLastError(DP)");
 
             try {
                 // No payload is sent. The frame is only the 12-byte header, with command 5640.
-                int offset = 4;
+                int offset = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 8);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 0);
-                offset = 12;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
 
                 // The int at bytes 8-11 is 1 for this parameterless command.
                 emvclCmdValue = 1;
@@ -8904,7 +8902,7 @@ public class CtEMVCL {
                 iBuf[1] = (byte) (len >> 16);
                 iBuf[2] = (byte) (len >> 8);
                 iBuf[3] = (byte) (len);
-                offset = 8;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA_LEN;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
@@ -8979,7 +8977,7 @@ public class CtEMVCL {
          *      the dispatch status when it is not 0, otherwise the code returned by the service.
          */
         public final int detectCardINTERNAL() {
-            byte[] iBuf = new byte[8192];
+            byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 
             /** 通信命令 status*/
             int status = -1;
@@ -8996,19 +8994,19 @@ public class CtEMVCL {
 
 
             /** 通信命令 */
-            int emvclCmdValue = 5641;
+            int emvclCmdValue = d_CMD_EMVCL_DETECT_CARD;
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "detectCard(DP)");
 
             try {
                 // This is the header-only frame again, with command 5641, 1 at bytes 8-11 and len
                 // = 8.
-                int offset = 4;
+                int offset = d_SERIAL_BUF_START_INDEX_FOR_CMD_ID;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 8);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 0);
-                offset = 12;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA;
 
                 emvclCmdValue = 1;
                 int len = offset - 4;
@@ -9016,7 +9014,7 @@ public class CtEMVCL {
                 iBuf[1] = (byte) (len >> 16);
                 iBuf[2] = (byte) (len >> 8);
                 iBuf[3] = (byte) (len);
-                offset = 8;
+                offset = d_SERIAL_BUF_START_INDEX_FOR_INPUT_DATA_LEN;
 
                 iBuf[offset++] = (byte) (emvclCmdValue >> 24);
                 iBuf[offset++] = (byte) (emvclCmdValue >> 16);
@@ -9093,26 +9091,26 @@ public class CtEMVCL {
          *                                       OUTPUT: all values of CAPK ID.
          */
         public final int listAllCapkIdNTERNAL(EMVCLByteBufData capkIdList) {
-            byte[] iBuf = new byte[8192];
+            byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 
             /** 通信命令 Command Return 값*/
             int shRtn = -1;
 
             /** 1 : 有回應資料, 0 : 無 */
-            int loId = 0;
+            int hasRspData = 0;
 
             /** 통신명령: Output Data의 Index */
             int oIndx = 0;
             int errStatus = 0;    // 1:pack 단계, 2:unpack 단계
 
             /** 通信命令 */
-            int emvclCmdValue = 5639;
+            int emvclCmdValue = d_CMD_EMVCL_LIST_ALL_CAPKID;
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "listAllCapkId(DP)");
 
             // Framing here goes through SrvcDispatchPacker instead of the hand-built header used
             // above.
             SrvcDispatchPacker aDispatchPacker = new SrvcDispatchPacker();
-            // dataLen is cleared first, so any failure path leaves the caller with length 0.
+            // dataLen is cleared first, so a failure before the count is read leaves it at 0.
             capkIdList.dataLen = 0;
 
             try {
@@ -9140,12 +9138,12 @@ public class CtEMVCL {
                         shRtn = aDispatchPacker.getReturnCode();    // get returnCode
                         if (aDispatchPacker.getDataLen() > 0) {
                             oIndx = aDispatchPacker.getDataIndex();
-                            loId = 1;
+                            hasRspData = 1;
                         }
                     }
                 }
 
-                if (loId == 1) {
+                if (hasRspData == 1) {
                     capkIdList.dataLen = 0;
                     // The first 4 data bytes are a big-endian count of the ID bytes that follow.
                     capkIdList.dataLen += (EMVCLTool.UnsignedConverter.unsignedByteToInt(iBuf[oIndx++]) << 24) +
@@ -9194,7 +9192,7 @@ public class CtEMVCL {
          *   Perform card acquisition and cache the number of available candidates.
          */
         public final int performCardAcquisitionINTERNAL() {
-            byte[] iBuf = new byte[8192];
+            byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 
             /** 通信命令 status*/
             int status = -1;
@@ -9203,14 +9201,14 @@ public class CtEMVCL {
             int shValue = -1;
 
             /** 1 : 有回應資料, 0 : 無 */
-            int loId = 0;
+            int hasRspData = 0;
 
             /** 통신명령: Output Data의 Index */
             int oIndx = 0;
             int errStatus = 0;    // 1:pack 단계, 2:unpack 단계
 
             /** 通信命令 */
-            int emvclCmdValue = 5642;
+            int emvclCmdValue = d_CMD_EMVCL_PERFORM_CARD_ACQUISITION;
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "performCardAcquisition(DP)");
 
             SrvcDispatchPacker aDispatchPacker = new SrvcDispatchPacker();
@@ -9239,12 +9237,12 @@ public class CtEMVCL {
                         shValue = aDispatchPacker.getReturnCode();    // get returnCode
                         if (aDispatchPacker.getDataLen() > 0) {
                             oIndx = aDispatchPacker.getDataIndex();
-                            loId = 1;
+                            hasRspData = 1;
                         }
                     }
                 }
 
-                if (loId == 1) {
+                if (hasRspData == 1) {
                     /* 緩存可用ACL List數目 */
                     acqCandidateNum = 0;
                     // The first 4 data bytes hold the number of candidates, big-endian.
@@ -9256,7 +9254,7 @@ public class CtEMVCL {
             } catch (Exception e) {
                 Log.d("EMVCLClass", e.toString());
                 // These are the same pack and unpack failure codes as listAllCapkIdNTERNAL.
-                // acqCandidateNum stays 0 in that case only if the failure came before line 597.
+                // acqCandidateNum stays 0 then: it is stored only after the whole count is read.
                 if (errStatus == 1) shValue = 234946562;
                 else if (errStatus == 2) shValue = 234946563;
             }
@@ -9281,7 +9279,7 @@ public class CtEMVCL {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "getCardAcquisitionAppData(DP)");
     		
-            int         intRtn = 234946561;
+            int         intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int         dataLen;
     	    int         serviceCmdNum = -1;
             int         errCmdNo = -1;
@@ -9304,10 +9302,10 @@ public class CtEMVCL {
 			
 				// Each candidate gets a fresh 8 KB buffer and packer, so nothing from the previous
 				// index carries over into this request or its reply.
-				recvBuffer = new byte[1024 * 8];
+				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
     			isReturnByReferencePresent = false;
     			srvcDispatchPacker = new SrvcDispatchPacker();
-    			serviceCmdNum = 5644; 
+    			serviceCmdNum = d_CMD_EMVCL_SEL_CARD_ACQUISITION; 
     			pickStep = 0;
     			// The do/while(false) runs once. It lets break jump to the shared exit, and the
     			// catch turns any exception into a code that depends on pickStep.
@@ -9374,7 +9372,7 @@ public class CtEMVCL {
 							EMVCLTool.Debugger.addInt("EMVCLClass", "acq[i].tlv.dataLen", acq[i].tlv.dataLen);
 							acq[i].tlv.dataBuf = new byte [acq[i].tlv.dataLen];
 							// If a length points past the reply, arraycopy throws. The catch then
-							// reports 234946563, because pickStep is 2 by this point.
+							// reports d_JAR_ERR_UNPACK_DATA_ERROR, because pickStep is 2 by this point.
 							System.arraycopy(recvBuffer,  dataLen,  acq[i].tlv.dataBuf, 0, acq[i].tlv.dataLen);
 							dataLen += acq[i].tlv.dataLen;
 							
@@ -9416,9 +9414,9 @@ public class CtEMVCL {
         	    		// request. pickStep 2 means it happened while unpacking or parsing the
         	    		// reply. An exception at pickStep 0 keeps the current intRtn.
         	    		if (pickStep == 1)
-        	    			intRtn = 234946562;
+        	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
         	    		else if (pickStep == 2) 
-        	    			intRtn = 234946563;
+        	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
         			}
     			} while (false);
     	    }
@@ -9435,7 +9433,7 @@ public class CtEMVCL {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "setConfigurationFile(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     			
     		int     serviceCmdNum = -1;
@@ -9447,14 +9445,14 @@ public class CtEMVCL {
     		
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
-    		serviceCmdNum = 5922; 
+    		serviceCmdNum = d_CMD_EMVCL_SET_CONFIGURATION_FILE; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				configbuffer = new byte[1500]; 
  
-    				int    sencounter = 0;
+    				int    sendCounter = 0;
     				int    numRead = 0;
     				int    totalNumRead = 0;   
      				dataLen = 0;
@@ -9468,7 +9466,7 @@ public class CtEMVCL {
     				// handleUItype.
     				if (istream == null)
     				{
-    					return 234946562;
+    					return d_JAR_ERR_PACK_DATA_ERROR;
     				}
     				boolean bIsLastChunk = false; 
     				boolean bHasMore;
@@ -9477,10 +9475,10 @@ public class CtEMVCL {
     					if (numRead > -1) {
     						bHasMore = true;
     					} else {
-    						// On an empty stream, the first read returns -1 while sencounter is
+    						// On an empty stream, the first read returns -1 while sendCounter is
     						// still 0. The loop exits with nothing sent, and the initial code is
     						// returned.
-    						if (numRead != -1 || sencounter <= 0) {
+    						if (numRead != -1 || sendCounter <= 0) {
     							break;
     						}
     						// end of stream: one more chunk carrying the SHA-1 digest of the whole file
@@ -9488,12 +9486,12 @@ public class CtEMVCL {
     						bHasMore = false;
     					}
     					dataLen = 0;
-    					Log.d("EMVCLClass", "sendcounter : " + String.format("%d", sencounter));
+    					Log.d("EMVCLClass", "sendcounter : " + String.format("%d", sendCounter));
     					// Message type byte: the first chunk is 0x03 for a new file or 0x00 when
     					// appending, middle chunks are 0x01, and the digest message is 0x02. For a
     					// 3200-byte file this gives 1500, 1500 and 200 data bytes (flags 03, 01,
     					// 01), then the digest (flag 02), so 4 messages in all.
-    					if (sencounter == 0)
+    					if (sendCounter == 0)
     					{
     						if (!isAppend) { 
     							recvBuffer[dataLen] = 0x03; 
@@ -9540,7 +9538,7 @@ public class CtEMVCL {
     					recvBuffer[dataLen++] = (byte) numRead;
     					System.arraycopy(configbuffer, 0, recvBuffer, dataLen, numRead);
     					dataLen += numRead;
-    					sencounter++;
+    					sendCounter++;
     					intRtn = srvcDispatchPacker.pack(serviceCmdNum, recvBuffer, dataLen); 
     					if ((intRtn == 0) && (srvcDispatchPacker.getPackLen() > 0)) {
     						System.arraycopy(srvcDispatchPacker.getPackBuf(), 0, recvBuffer, 0, srvcDispatchPacker.getPackLen());
@@ -9571,9 +9569,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     	    		// the normal path closes the stream after the last message; close it here too
     	    		try {
     	    			if (istream != null) istream.close();
@@ -9592,14 +9590,14 @@ public class CtEMVCL {
     	
     	/**
     	 * Sends only the config name bytes followed by a 0x00 terminator, with no length prefix. A
-    	 * null or empty name returns 235012097 before anything is sent, and also skips
+    	 * null or empty name returns d_JAR_ERR_BUF_NULL before anything is sent, and also skips
     	 * handleUItype.
     	 */
     	public final int setConfigurationINTERNAL(String configName) {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "setConfiguration(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		
     		int     serviceCmdNum = -1;
@@ -9610,16 +9608,16 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5645; 
+    		serviceCmdNum = d_CMD_EMVCL_SET_CONFIGURATION; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				                
     				pickStep = 1;
     				if (configName == null || configName.length() == 0) {
-    					return 235012097;
+    					return d_JAR_ERR_BUF_NULL;
     				}
 
     				System.arraycopy(configName.getBytes(), 0, recvBuffer, dataLen, configName.getBytes().length);
@@ -9653,9 +9651,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
 			
@@ -9668,13 +9666,13 @@ public class CtEMVCL {
     	 * Layout: a 4-byte big-endian version, a filename length byte that includes the
     	 * terminator, the filename and 0x00, then the isSelActive, selIndex and action bytes. For
     	 * version 2 and "c.cfg" this is 00 00 00 02 06 'c' '.' 'c' 'f' 'g' 00, followed by the
-    	 * three flags. A null configData throws at pickStep 1 and gives 234946562.
+    	 * three flags. A null configData throws at pickStep 1 and gives d_JAR_ERR_PACK_DATA_ERROR.
     	 */
     	public final int setConfigurationExINTERNAL(EMVCLConfigData configData) {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "setConfigurationEx(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		
     		int     serviceCmdNum = -1;
@@ -9685,17 +9683,17 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5646; 
+    		serviceCmdNum = d_CMD_EMVCL_SET_CONFIGURATION_EX; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				                
     				pickStep = 1;
     				// An empty filename returns without calling handleUItype.
     				if (configData.configFilename == null || configData.configFilename.length() == 0) {
-    					return 235012097;
+    					return d_JAR_ERR_BUF_NULL;
     				}
 
     				recvBuffer[dataLen++] = (byte) (configData.version >> 24);
@@ -9735,9 +9733,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
 			
@@ -9753,7 +9751,7 @@ public class CtEMVCL {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "delConfigurationFileAll(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		
     		int     serviceCmdNum = -1;
@@ -9764,11 +9762,11 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5923; 
+    		serviceCmdNum = d_CMD_EMVCL_DEL_CONFIGURATION_FILE_ALL; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				pickStep = 1;
 					intRtn = srvcDispatchPacker.pack(serviceCmdNum, recvBuffer, dataLen); 
@@ -9796,9 +9794,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
     		
@@ -9809,7 +9807,7 @@ public class CtEMVCL {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "delConfigurationFile(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		
     		int     serviceCmdNum = -1;
@@ -9820,18 +9818,18 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5924; 
+    		serviceCmdNum = d_CMD_EMVCL_DEL_CONFIGURATION_FILE; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				                
     				pickStep = 1;
     				// Unlike setConfigurationINTERNAL, an empty name breaks out instead of
-    				// returning, so it uses the shared return path with 235012097.
+    				// returning, so it uses the shared return path with d_JAR_ERR_BUF_NULL.
     				if (configName == null || configName.length() == 0) {
-    					intRtn = 235012097;
+    					intRtn = d_JAR_ERR_BUF_NULL;
     					break;
     				}
 
@@ -9867,9 +9865,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
     		
@@ -9883,7 +9881,7 @@ public class CtEMVCL {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "resetWDBPath(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		
     		int     serviceCmdNum = -1;
@@ -9894,11 +9892,11 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5651; 
+    		serviceCmdNum = d_CMD_EMVCL_RESET_WDB_PATH; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				pickStep = 1;
     				                
@@ -9927,9 +9925,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
     		
@@ -9939,13 +9937,13 @@ public class CtEMVCL {
     	/**
     	 * The version string is left in mRtnString, which is cleared first so that a failed call
     	 * does not leave the previous result behind. It stays null when the reply has no payload
-    	 * or a length of 0. A null cardName throws at pickStep 1 and gives 234946562.
+    	 * or a length of 0. A null cardName throws at pickStep 1 and gives d_JAR_ERR_PACK_DATA_ERROR.
     	 */
     	public final int getKernelCoreVerINTERNAL(String cardName) {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "getKernelCoreVer(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		int       retLen;
     		
@@ -9957,11 +9955,11 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5648; 
+    		serviceCmdNum = d_CMD_EMVCL_GET_KERNEL_CORE_VERSION; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				pickStep = 1;
     			    byte[]  cardNameBuf = cardName.getBytes();
@@ -10020,9 +10018,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
     		
@@ -10033,7 +10031,7 @@ public class CtEMVCL {
     		
     		EMVCLTool.Debugger.c_addStr("EMVCLClass", "changeWDBPath(DP)");
     		
-            int       intRtn = 234946561;
+            int       intRtn = d_JAR_ERR_FUN_NOT_PERFORM;
     		int       dataLen;
     		
     		int     serviceCmdNum = -1;
@@ -10044,11 +10042,11 @@ public class CtEMVCL {
     		boolean isReturnByReferencePresent = false; 
     		SrvcDispatchPacker srvcDispatchPacker = new SrvcDispatchPacker();
     		
-    		serviceCmdNum = 5649; 
+    		serviceCmdNum = d_CMD_EMVCL_CHANGE_WDB_PATH; 
     		pickStep = 0;
     		do {
     			try {
-    				recvBuffer = new byte[1024 * 8]; 
+    				recvBuffer = new byte[d_SERIAL_DATA_BUF_MAX_SIZE]; 
     				dataLen = 0;
     				pickStep = 1;
     				int WDBPathlen = 0;
@@ -10091,9 +10089,9 @@ public class CtEMVCL {
     	    		
     	    		Log.d("EMVCLClass", err.toString());
     	    		if (pickStep == 1)
-    	    			intRtn = 234946562;
+    	    			intRtn = d_JAR_ERR_PACK_DATA_ERROR;
     	    		else if (pickStep == 2) 
-    	    			intRtn = 234946563;
+    	    			intRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
     			}
 			} while (false);
     		
@@ -10108,19 +10106,18 @@ public class CtEMVCL {
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "getWDBPath(DP)");
 
-        int rtnValue = 0x0E010001;
-        int D = 0;
-        int P = 0;
-        byte buf[] = new byte[8192];
+        int rtnValue = d_JAR_ERR_FUN_NOT_PERFORM;
+        int packStarted = 0;
+        int unpackStarted = 0;
+        byte buf[] = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         boolean dheader = false;
 
         SrvcDispatchPacker  packer  = new SrvcDispatchPacker();
-        int dwCreateReqBufLen = 0;
-        int FUNC_NO = 0x1612;
+        int FUNC_NO = d_CMD_EMVCL_GET_WDB_PATH;
 
         try
         {
-            D=1;
+            packStarted=1;
 
             // Cleared first so that a failed or empty reply leaves getRtnStringINTERNAL()
             // returning null instead of the previous path.
@@ -10135,10 +10132,9 @@ public class CtEMVCL {
             buf[index++] = (byte)(sLimitlen >> 8);
             buf[index++] = (byte)(sLimitlen);
 
-            dwCreateReqBufLen   = index;
             // The packed request is copied over buf, which is then sent; the same array carries
             // the reply back for unpack, so buf must be large enough for both.
-            rtnValue = packer.pack(FUNC_NO, buf, dwCreateReqBufLen);
+            rtnValue = packer.pack(FUNC_NO, buf, index);
 
             if(rtnValue == 0
                 && (packer.getPackLen() > 0))
@@ -10153,7 +10149,7 @@ public class CtEMVCL {
             // A nonzero result from pack or dispatch skips unpacking and is returned as it stands.
             if(rtnValue==0)
             {
-                P=1;
+                unpackStarted=1;
                 rtnValue = packer.unpack(rtnValue, buf);
 
                 if(rtnValue == 0)
@@ -10194,10 +10190,10 @@ public class CtEMVCL {
         {
             Log.d("EMVCLClass", e.toString());
             // the error code tells whether the failure came before or after unpacking began
-            if(P == 1)
-                rtnValue = 0x0E010003;
-            else if(D == 1)
-                rtnValue = 0x0E010002;
+            if(unpackStarted == 1)
+                rtnValue = d_JAR_ERR_UNPACK_DATA_ERROR;
+            else if(packStarted == 1)
+                rtnValue = d_JAR_ERR_PACK_DATA_ERROR;
         }
         return rtnValue;
     }
@@ -10214,23 +10210,21 @@ public class CtEMVCL {
     public final int setReadyToReadBehaviorINTERNAL(byte cStatus)
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "setReadyToReadBehavior(DP)");
-        byte buf[] = new byte[8192];
+        byte buf[] = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         boolean dheader = false;
-        int rtnValue = 0x0E010001;
-        int D = 0;
-        int P = 0;
+        int rtnValue = d_JAR_ERR_FUN_NOT_PERFORM;
+        int packStarted = 0;
+        int unpackStarted = 0;
 
         SrvcDispatchPacker  packer          = new SrvcDispatchPacker();
-        int dwCreateReqBufLen = 0;
-        int FUNC_NO = 0x1615;
+        int FUNC_NO = d_CMD_EMVCL_SET_READY_TO_READ_BEHAVIOR;
 
         try
         {
-            D=1;
+            packStarted=1;
             int index       = 0;
             buf[index++]    = cStatus;
-            dwCreateReqBufLen   = index;
-            rtnValue = packer.pack(FUNC_NO, buf, dwCreateReqBufLen);
+            rtnValue = packer.pack(FUNC_NO, buf, index);
 
             if(rtnValue == 0
                 && (packer.getPackLen() > 0))
@@ -10244,7 +10238,7 @@ public class CtEMVCL {
 
             if(rtnValue==0)
             {
-                P=1;
+                unpackStarted=1;
                 rtnValue = packer.unpack(rtnValue, buf);
 
                 if(rtnValue == 0)
@@ -10261,10 +10255,10 @@ public class CtEMVCL {
         catch(Exception e)
         {
             Log.d("EMVCLClass", e.toString());
-            if(P == 1)
-                rtnValue = 0x0E010003;
-            else if(D == 1)
-                rtnValue = 0x0E010002;
+            if(unpackStarted == 1)
+                rtnValue = d_JAR_ERR_UNPACK_DATA_ERROR;
+            else if(packStarted == 1)
+                rtnValue = d_JAR_ERR_PACK_DATA_ERROR;
         }
         return rtnValue;
     }
@@ -10276,19 +10270,18 @@ public class CtEMVCL {
     public final int secureDataInputForOnlinePinINTERNAL(int iTimeOut)
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "secureDataInputForOnlinePinINTERNAL(DP)");
-        byte buf[] = new byte[8192];
+        byte buf[] = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         boolean dheader = false;
-        int rtnValue = 0x0E010001;
-        int D = 0;
-        int P = 0;
+        int rtnValue = d_JAR_ERR_FUN_NOT_PERFORM;
+        int packStarted = 0;
+        int unpackStarted = 0;
 
         SrvcDispatchPacker  packer          = new SrvcDispatchPacker();
-        int dwCreateReqBufLen = 0;
-        int FUNC_NO = 0x1616;
+        int FUNC_NO = d_CMD_EMVCL_SECURE_DATA_INPUT_FOR_ONLINE_PIN;
 
         try
         {
-            D=1;
+            packStarted=1;
             int index       = 0;
             // The timeout goes as 4 bytes, most significant first.
             buf[index++] = (byte)(iTimeOut >> 24);
@@ -10296,8 +10289,7 @@ public class CtEMVCL {
             buf[index++] = (byte)(iTimeOut >> 8);
             buf[index++] = (byte)(iTimeOut);
 
-            dwCreateReqBufLen   = index;
-            rtnValue = packer.pack(FUNC_NO, buf, dwCreateReqBufLen);
+            rtnValue = packer.pack(FUNC_NO, buf, index);
 
             if(rtnValue == 0
                 && (packer.getPackLen() > 0))
@@ -10311,7 +10303,7 @@ public class CtEMVCL {
 
             if(rtnValue==0)
             {
-                P=1;
+                unpackStarted=1;
                 rtnValue = packer.unpack(rtnValue, buf);
 
                 if(rtnValue == 0)
@@ -10328,10 +10320,10 @@ public class CtEMVCL {
         catch(Exception e)
         {
             Log.d("EMVCLClass", e.toString());
-            if(P == 1)
-                rtnValue = 0x0E010003;
-            else if(D == 1)
-                rtnValue = 0x0E010002;
+            if(unpackStarted == 1)
+                rtnValue = d_JAR_ERR_UNPACK_DATA_ERROR;
+            else if(packStarted == 1)
+                rtnValue = d_JAR_ERR_PACK_DATA_ERROR;
         }
         return rtnValue;
     }
@@ -10345,7 +10337,7 @@ public class CtEMVCL {
     public final int offlinePin(EMVCLGetPinFuncPara para)
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "offlinePin");
-        byte buf[]      = new byte[8192];// buffer
+        byte buf[]      = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];// buffer
         int rtnValue = -1;
         try
         {
@@ -10391,8 +10383,8 @@ public class CtEMVCL {
 
             buf[index++]        = (byte)para.pinBlockMaxSize;
 
-            // The length prefix excludes its own 4 bytes; with no PIN block the request is 20
-            // bytes after the prefix, so the field holds 20.
+            // The length prefix excludes its own 4 bytes; with no PIN block the request is 21
+            // bytes after the prefix, so the field holds 21.
             buf[0] = (byte)((index-4) >> 24);
             buf[1] = (byte)((index-4) >> 16);
             buf[2] = (byte)((index-4) >> 8);
@@ -10428,23 +10420,21 @@ public class CtEMVCL {
     public final int cancelOfflinePinINTERNAL()
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "cancelOfflinePinINTERNAL(DP)");
-        byte buf[] = new byte[8192];
+        byte buf[] = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         boolean dheader = false;
-        int rtnValue = 0x0E010001;
-        int D = 0;
-        int P = 0;
+        int rtnValue = d_JAR_ERR_FUN_NOT_PERFORM;
+        int packStarted = 0;
+        int unpackStarted = 0;
 
         SrvcDispatchPacker  packer          = new SrvcDispatchPacker();
-        int dwCreateReqBufLen = 0;
-        int FUNC_NO = 0x1625;
+        int FUNC_NO = d_CMD_EMVCL_CANCEL_OFFLINE_PIN;
 
         try
         {
-            D=1;
+            packStarted=1;
             int index       = 0;
             // No request body; only the function number is packed.
-            dwCreateReqBufLen   = index;
-            rtnValue = packer.pack(FUNC_NO, buf, dwCreateReqBufLen);
+            rtnValue = packer.pack(FUNC_NO, buf, index);
 
             if(rtnValue == 0
                 && (packer.getPackLen() > 0))
@@ -10458,7 +10448,7 @@ public class CtEMVCL {
 
             if(rtnValue==0)
             {
-                P=1;
+                unpackStarted=1;
                 rtnValue = packer.unpack(rtnValue, buf);
 
                 if(rtnValue == 0)
@@ -10475,10 +10465,10 @@ public class CtEMVCL {
         catch(Exception e)
         {
             Log.d("EMVCLClass", e.toString());
-            if(P == 1)
-                rtnValue = 0x0E010003;
-            else if(D == 1)
-                rtnValue = 0x0E010002;
+            if(unpackStarted == 1)
+                rtnValue = d_JAR_ERR_UNPACK_DATA_ERROR;
+            else if(packStarted == 1)
+                rtnValue = d_JAR_ERR_PACK_DATA_ERROR;
         }
         return rtnValue;
     }
@@ -10492,35 +10482,35 @@ public class CtEMVCL {
     public final int setDefAIDKenrel(byte cStatus, EMVCLDefAIDKenrel defAIDKenrel)
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "setDefAIDKenrel");
-        int D = 0;
-        int P = 0;
-        byte buf[]      = new byte[8192];// buffer
+        int packStarted = 0;
+        int unpackStarted = 0;
+        byte buf[]      = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];// buffer
         boolean dheader = false;
         SrvcDispatchPacker  packer          = new SrvcDispatchPacker();
-        int rtnValue = 0x0E010001;
-        int FUNC_NO = 0x1627;
+        int rtnValue = d_JAR_ERR_FUN_NOT_PERFORM;
+        int FUNC_NO = d_CMD_EMVCL_AID_SET_DEF_KERNEL_ID;
 
         try
         {
-            // An empty AID list is refused with 0xA00000F7 unless cStatus is 0x02, before any
-            // request is built or sent.
+            // An empty AID list is refused with d_EMVCL_RC_INVALID_PARAM unless cStatus is
+            // 0x02, before any request is built or sent.
             if(defAIDKenrel.aidNum == 0 && cStatus != 0x02)
-                return 0xA00000F7;
+                return d_EMVCL_RC_INVALID_PARAM;
 
-            D=1;
+            packStarted=1;
             // 4 bytes length, 1 byte status and 2 bytes AID count come first
             int index       = 7;
 
             for(int i = 0; i < defAIDKenrel.aidNum; i++)
             {
-                buf[index++] = (byte)(defAIDKenrel.aidLen[i]);
+                buf[index++] = defAIDKenrel.aidLen[i];
 
-                // aidLen and kernelIdLen each go on the wire as one byte, so lengths over 255
-                // would be truncated in the header while the full bytes are still copied.
+                // aidLen and kernelIdLen are signed bytes, so a length of 0x80 or more is negative
+                // here, arraycopy throws and the catch returns d_JAR_ERR_PACK_DATA_ERROR.
                 System.arraycopy(defAIDKenrel.aid[i], 0, buf, index, defAIDKenrel.aidLen[i]);
                 index  += defAIDKenrel.aidLen[i];
 
-                buf[index++] = (byte)(defAIDKenrel.kernelIdLen[i]);
+                buf[index++] = defAIDKenrel.kernelIdLen[i];
 
                 System.arraycopy(defAIDKenrel.kernelId[i], 0, buf, index, defAIDKenrel.kernelIdLen[i]);
                 index  += defAIDKenrel.kernelIdLen[i];
@@ -10531,7 +10521,7 @@ public class CtEMVCL {
             buf[2] = (byte)((index-4) >> 8);
             buf[3] = (byte)((index-4));
 
-            buf[4] = (byte)cStatus;
+            buf[4] = cStatus;
 
             buf[5] = (byte)((defAIDKenrel.aidNum) >> 8);
             buf[6] = (byte)(defAIDKenrel.aidNum);
@@ -10550,7 +10540,7 @@ public class CtEMVCL {
 
             if(rtnValue==0)
             {
-                P=1;
+                unpackStarted=1;
                 rtnValue = packer.unpack(rtnValue, buf);
 
                 if(rtnValue == 0)
@@ -10567,10 +10557,10 @@ public class CtEMVCL {
         catch(Exception e)
         {
             Log.d("EMVCLClass", e.toString());
-            if(P == 1)
-                rtnValue = 0x0E010003;
-            else if(D == 1)
-                rtnValue = 0x0E010002;
+            if(unpackStarted == 1)
+                rtnValue = d_JAR_ERR_UNPACK_DATA_ERROR;
+            else if(packStarted == 1)
+                rtnValue = d_JAR_ERR_PACK_DATA_ERROR;
         }
 
         return rtnValue;
@@ -10584,19 +10574,18 @@ public class CtEMVCL {
     public final int getPPSERspInternal(EMVCLByteBufData ppseRsp)
     {
         EMVCLTool.Debugger.c_addStr("EMVCLClass", "getPPSERspInternal(DP)");
-        byte buf[] = new byte[8192];
+        byte buf[] = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         boolean dheader = false;
-        int rtnValue = 0x0E010001;
-        int D = 0;
-        int P = 0;
+        int rtnValue = d_JAR_ERR_FUN_NOT_PERFORM;
+        int packStarted = 0;
+        int unpackStarted = 0;
 
         SrvcDispatchPacker  packer          = new SrvcDispatchPacker();
-        int dwCreateReqBufLen = 0;
-        int FUNC_NO = 0x1626;
+        int FUNC_NO = d_CMD_EMVCL_GET_PPSE_RSP;
 
         try
         {
-            D=1;
+            packStarted=1;
             int index       = 0;
             boolean newBuf = false;
             // A caller without a buffer gets 300 bytes; its length is sent in 2 bytes as the
@@ -10612,8 +10601,7 @@ public class CtEMVCL {
             buf[index++] = (byte)(ppseRsp.dataBuf.length >> 8);
             buf[index++] = (byte)(ppseRsp.dataBuf.length);
 
-            dwCreateReqBufLen   = index;
-            rtnValue = packer.pack(FUNC_NO, buf, dwCreateReqBufLen);
+            rtnValue = packer.pack(FUNC_NO, buf, index);
 
             if(rtnValue == 0
                 && (packer.getPackLen() > 0))
@@ -10627,7 +10615,7 @@ public class CtEMVCL {
 
             if(rtnValue==0)
             {
-                P=1;
+                unpackStarted=1;
                 rtnValue = packer.unpack(rtnValue, buf);
 
                 if(rtnValue == 0)
@@ -10672,10 +10660,10 @@ public class CtEMVCL {
         catch(Exception e)
         {
             Log.d("EMVCLClass", e.toString());
-            if(P == 1)
-                rtnValue = 0x0E010003;
-            else if(D == 1)
-                rtnValue = 0x0E010002;
+            if(unpackStarted == 1)
+                rtnValue = d_JAR_ERR_UNPACK_DATA_ERROR;
+            else if(packStarted == 1)
+                rtnValue = d_JAR_ERR_PACK_DATA_ERROR;
         }
         return rtnValue;
     }
@@ -10714,11 +10702,11 @@ public class CtEMVCL {
             lastledStatus = LED_STATUS_NOT_READY;
         }
 
-        private int setClessLED(byte red, byte blue)
+        private int setClessLED(byte ledIndex, byte ledOnOff)
         {
             // clLED, and so this class, exists only once specialEventRegister has set
             // internalEventLedPicShow.
-            return internalEventLedPicShow.eventEMVCLLEDPicShow( red, blue);
+            return internalEventLedPicShow.eventEMVCLLEDPicShow( ledIndex, ledOnOff);
         }
 
         public void startIdleClessLEDBehavior()
@@ -10743,8 +10731,8 @@ public class CtEMVCL {
                                 lastledStatus = LED_STATUS_IDLE;
                                 setClessLED( (byte)0x0F, (byte)0x00);
                                 EMVCLTool.Debugger.c_addStr("EMVCLClass", "Thread startIdleClessLEDBehavior");
-                                // One idle cycle is 4800 ms with red 0x08 only, then 200 ms with
-                                // red and blue 0x08, about 5 s per blink. The flag is checked
+                                // One idle cycle is 4800 ms with LED 0x08 off, then 200 ms with
+                                // it on (both bytes 0x08), about 5 s per blink. The flag is checked
                                 // after every sleep so a stop takes effect before the next LED
                                 // write.
                                 while(true)
@@ -10800,24 +10788,24 @@ public class CtEMVCL {
             }
         }
 
-        private int getClessLedStatus(byte red, byte blue)
+        private int getClessLedStatus(byte ledIndex, byte ledOnOff)
         {
             int ledStatus;
 
             ledStatus = LED_STATUS_IDLE;
 
-            // Order matters: both-bits-0x08 is tested before 0x04, 0x02 and 0x01, so red 0x0F with
-            // blue 0x0F is taken as ready to read, not processing. Any pattern matching none of
-            // the tests counts as idle.
-            if((red & 0x08) == 0x08 && (blue & 0x08) == 0x08)
+            // Order matters: both-bits-0x08 is tested before 0x04, 0x02 and 0x01, so ledIndex
+            // 0x0F with ledOnOff 0x0F is taken as ready to read, not processing. Any pattern
+            // matching none of the tests counts as idle.
+            if((ledIndex & 0x08) == 0x08 && (ledOnOff & 0x08) == 0x08)
                 ledStatus = LED_STATUS_READY_TO_READ;
-            else if(red == 0x08 && blue == 0x00)
+            else if(ledIndex == 0x08 && ledOnOff == 0x00)
                 ledStatus = LED_STATUS_READY_TO_READ;
-            else if((red & 0x04) == 0x04 && (blue & 0x04) == 0x04)
+            else if((ledIndex & 0x04) == 0x04 && (ledOnOff & 0x04) == 0x04)
                 ledStatus = LED_STATUS_PROCESSING;
-            else if((red & 0x02) == 0x02 && (blue & 0x02) == 0x02)
+            else if((ledIndex & 0x02) == 0x02 && (ledOnOff & 0x02) == 0x02)
                 ledStatus = LED_STATUS_CARD_READ_SUCCESSFULLY;
-            else if((red & 0x01) == 0x01 && (blue & 0x01) == 0x01)
+            else if((ledIndex & 0x01) == 0x01 && (ledOnOff & 0x01) == 0x01)
                 ledStatus = LED_STATUS_PROCESSING_ERROR;
 
             // A status equal to the last one becomes LED_STATUS_NOT_READY, which matches no branch
@@ -10830,13 +10818,13 @@ public class CtEMVCL {
             return ledStatus;
         }
 
-        public int ConvertEMVCLLEDPicShow(byte red, byte blue)
+        public int ConvertEMVCLLEDPicShow(byte ledIndex, byte ledOnOff)
         {
             if(UItypeData.type == UI_TYPE_EUROPE)
             {
                 int ledStatus;
 
-                ledStatus = getClessLedStatus(red, blue);
+                ledStatus = getClessLedStatus(ledIndex, ledOnOff);
 
                 if(ledStatus == LED_STATUS_READY_TO_READ)
                 {
@@ -10855,8 +10843,8 @@ public class CtEMVCL {
                         {
                             try {
                                 isReadCardOKProc = true;
-                                // Steps through 0x04, 0x02, 0x01 on both colours at 125 ms each,
-                                // then holds 750 ms before showing the idle red; about 1 s in
+                                // Switches on LEDs 0x04, 0x02 and 0x01 at 125 ms steps, then holds
+                                // 750 ms before switching all four off; about 1 s in
                                 // total with isReadCardOKProc held true.
                                 setClessLED( (byte)0x04, (byte)0x04);
                                 Thread.sleep(eurLedReadCardOK_OnInterval);
@@ -10880,7 +10868,7 @@ public class CtEMVCL {
                 }
                 else if(ledStatus == LED_STATUS_PROCESSING_ERROR)
                 {
-                    // Waits so the error colour is not overwritten by the tail of a running
+                    // Waits so the error pattern is not overwritten by the tail of a running
                     // card-read-OK sequence.
                     while(isReadCardOKProc)
                     {
@@ -10890,7 +10878,7 @@ public class CtEMVCL {
                 }
             }
             else
-                setClessLED( red, blue);
+                setClessLED( ledIndex, ledOnOff);
 
             return  0;
         }
