@@ -153,16 +153,16 @@ public class CtEMVCL {
 	public final int aidGetCombinationList(EMVCLAidCombinationList combList) {
 		return emvcl.aidGetCombinationList(combList);
 	}
-	public final int setCAPK(byte[] modulusBuff, EMVCLCAPublicKey info) {
-		return emvcl.setCapk(modulusBuff, info);
+	public final int setCAPK(byte[] rid, EMVCLCAPublicKey info) {
+		return emvcl.setCapk(rid, info);
 	}
-	public final int getCAPK(byte[] modulusBuff, byte indexInList, EMVCLCAPublicKey info) {
-		return emvcl.getCapk(modulusBuff, indexInList, info);
+	public final int getCAPK(byte[] rid, byte indexInList, EMVCLCAPublicKey info) {
+		return emvcl.getCapk(rid, indexInList, info);
 	}
-	public final int setCAPKEx(int modulusBufSize, EMVCLCAPublicKeyEx[] infos) {
-		// The modulus buffer size is passed alongside the array and is not checked against the
-		// entries here.
-		return emvcl.setCAPKEx(modulusBufSize, infos);
+	public final int setCAPKEx(int num, EMVCLCAPublicKeyEx[] infos) {
+		// The key count is passed alongside the array and is not checked against its length
+		// here.
+		return emvcl.setCAPKEx(num, infos);
 	}
 	/**
 	 * No longer performs any action and always returns 0.
@@ -175,7 +175,7 @@ public class CtEMVCL {
 	}
 	public final int listAllCAPKId(EMVCLByteBufData capkIdBuff) {
 		// The buffer-object overload is the one that actually queries the kernel for CAPK ids.
-		return emvcl.listAllCapkIdNTERNAL(capkIdBuff);
+		return emvcl.listAllCapkIdINTERNAL(capkIdBuff);
 	}
 	
 	public final int setParameter(EMVCLParameterData parameterData) {
@@ -1259,7 +1259,7 @@ public class CtEMVCL {
         private IEMVCLCallbackService mCBService = null;
         private static final String TAG = "EMVCLClass";
         static final String SERVICE_NAME = "android.binder.emvcl";
-        static final String SERVICE_EMVCLCALLBACK_NAME_NAME = "android.binder.emvclcallback";
+        static final String SERVICE_EMVCLCALLBACK_NAME = "android.binder.emvclcallback";
         static final byte d_TYPE_MASK_CHAR = 0;
         static final byte d_TYPE_MASK_PAN_1_TO_6 = 1;
         static final byte d_TYPE_MASK_PAN_13_TO_16 = 2;
@@ -1418,7 +1418,7 @@ public class CtEMVCL {
                         Method ctosService_GetService =
                                 Class.forName("android.os.ServiceManager").getMethod("getService",
                                         new Class[]{String.class});
-                        String ctosServiceName = new String(SERVICE_EMVCLCALLBACK_NAME_NAME);
+                        String ctosServiceName = new String(SERVICE_EMVCLCALLBACK_NAME);
                         ctosServiceBinder = (IBinder) ctosService_GetService.invoke(serviceInstance,
                                 new Object[]{ctosServiceName});
                     }
@@ -2364,7 +2364,7 @@ public class CtEMVCL {
              * Installed on every worker thread. A listener that throws only raises the flag here,
              * and the next poll turns that flag into CANCEL_PIN.
              */
-            Thread.UncaughtExceptionHandler h = new Thread.UncaughtExceptionHandler(){
+            Thread.UncaughtExceptionHandler exceptionHandler = new Thread.UncaughtExceptionHandler(){
                 @Override
                 public void uncaughtException(Thread thread, Throwable ex){
                     setExceptionOccursFlag();
@@ -2525,7 +2525,7 @@ public class CtEMVCL {
 
                     // With no listener set, every status is answered with CANCEL_PIN and no thread
                     // is started.
-                    if (internaleventCancelPinConfirm == null) {
+                    if (internalEventCancelPinConfirm == null) {
                         EMVCLTool.Debugger.addStr("EMVCLClass", "eventCancelPinConfirm, Err! internaleventCancelPinConfirm Null");
                         OutBuf_Action = d_CANCEL_PIN_CONFIRM_ACTION_CANCEL_PIN;
                         setPinCancelConfirmAction(d_CANCEL_PIN_CONFIRM_ACTION_CANCEL_PIN);
@@ -2558,7 +2558,7 @@ public class CtEMVCL {
                                 EMVCLTool.Debugger.addStr("EMVCLClass", "eventCancelPinConfirm, Go AP. (Thread id:" + Thread.currentThread().getId() + ", SN:" + iThreadSN + ")");
                                 // The listener call runs on its own thread, so the binder callback
                                 // returns at once with action 0 instead of blocking.
-                                byte ret = internaleventCancelPinConfirm.eventCancelPinConfirm(InBuf_Status);
+                                byte ret = internalEventCancelPinConfirm.eventCancelPinConfirm(InBuf_Status);
                                 EMVCLTool.Debugger.addInt("EMVCLClass", "eventCancelPinConfirm, Exit AP Return Action" + "(Thread id:" + Thread.currentThread().getId() + ", SN:" + iThreadSN + ")", ret);
 
                                 // Only ABORT_CANCEL (1) and CANCEL_PIN (2) are accepted from the
@@ -2580,7 +2580,7 @@ public class CtEMVCL {
                             }
                         });
 
-                        thCancelPinConfirm.setUncaughtExceptionHandler(h);
+                        thCancelPinConfirm.setUncaughtExceptionHandler(exceptionHandler);
                         thCancelPinConfirm.start();
                     } else if (InBuf_Status == d_CANCEL_PIN_CONFIRM_STATUS_POLLING_CHECK) {
                         // A poll with no worker, including a second poll after a finished worker
@@ -4290,7 +4290,7 @@ public class CtEMVCL {
 				EMVCLTool.Debugger.addStr("EMVCLClass", "eventEMVCLForcedCVM(Rsv022) >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 				try {
 					/* Variables */
-					byte[] atr = new byte[64];
+					byte[] outBuf = new byte[64];
 					
 					int offset = 0;
 					int outOffset;
@@ -5813,7 +5813,7 @@ public class CtEMVCL {
 
         private IEventEMVCLShowPinBypass    internalEventShowPinBypass = null;
         private IEventEMVCLPinBypass        internalEventPinBypass = null;
-        private IEventEMVCLCancelPinConfirm internaleventCancelPinConfirm = null;
+        private IEventEMVCLCancelPinConfirm internalEventCancelPinConfirm = null;
         /**
          * Shared between the binder thread and the cancel-PIN-confirm worker, so it is only read
          * or written through the getter and setter holding syncTokenPinCancelConfirmAction.
@@ -5856,7 +5856,7 @@ public class CtEMVCL {
 		final public int initialize() {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "initialize");
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 
 			if (mCBService == null) {
@@ -5906,7 +5906,7 @@ public class CtEMVCL {
 			}
 
 			
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			int index = 0;
 			try {
@@ -5942,7 +5942,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "analyzeTransactionEx");
 			int rtn = -1;
 			int index = 0;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			try {
 				//Input parameters follow the 4-byte length header
@@ -6037,7 +6037,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "startTransactionEx");
 			int rtn = -1;
 			int index = 0;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			try {
 				//Input parameters follow the 4-byte length header
@@ -6135,7 +6135,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "getApiVersion");
 
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			return rtn;
 		}
@@ -6147,7 +6147,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger
 					.c_addStr("EMVCLClass", "showContactlessSymbol");
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			try {
 				//No input data, the length header stays zero
@@ -6162,7 +6162,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "showVirtualLed");
 
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			try {
 				//No input data, the length header stays zero
@@ -6189,7 +6189,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "startIdleLedBehavior");
 
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			try {
 				//No input data, the length header stays zero
@@ -6204,7 +6204,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "stopIdleLedBehavior");
 
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			try {
 				//No input data, the length header stays zero
@@ -6224,7 +6224,7 @@ public class CtEMVCL {
 			EMVCLTool.Debugger.c_addStr("EMVCLClass", "aidSetTagData");
 
 			int rtn = -1;
-			int bufferlen = 8192;
+			int bufferlen = d_SERIAL_DATA_BUF_MAX_SIZE;
 			byte[] buf = new byte[bufferlen];
 			int index = 0;
 			try {
@@ -6283,7 +6283,7 @@ public class CtEMVCL {
          */
         public final int aidSetTagData(byte[] TagDataInfo) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "aidSetTagData2");
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6306,7 +6306,7 @@ public class CtEMVCL {
             // request layout: 4-byte big-endian payload length, then the payload
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6379,7 +6379,7 @@ public class CtEMVCL {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "aidGetCombinationList");
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6435,7 +6435,7 @@ public class CtEMVCL {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setCapk");
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6494,7 +6494,7 @@ public class CtEMVCL {
          */
         public final int setCapk(byte[] CapkInfo) {
             EMVCLTool.Debugger.addStr("EMVCLClass", "setCapk2");
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6516,7 +6516,7 @@ public class CtEMVCL {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "getCapk");
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6582,7 +6582,7 @@ public class CtEMVCL {
         public final int setCAPKEx(int num, EMVCLCAPublicKeyEx[] infos) {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setCAPKEx");
 
-            byte[] inBuf = new byte[8 * 1024];
+            byte[] inBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int inPayloadLen = 0;
             int keyIdx=0;
             int packKeyNum = 0;
@@ -6726,7 +6726,7 @@ public class CtEMVCL {
             int Index = 0;
             int Index_Local = 4;
             byte InitUI = 0;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
 
@@ -6791,7 +6791,7 @@ public class CtEMVCL {
          */
         public final int setParameter(byte[] DataInfo) {
             EMVCLTool.Debugger.addStr("EMVCLClass", "setParameter2");
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6811,7 +6811,7 @@ public class CtEMVCL {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "getParameter");
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             // the UI type is answered from the local copy
@@ -6887,7 +6887,7 @@ public class CtEMVCL {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setUiType");
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6925,7 +6925,7 @@ public class CtEMVCL {
             EMVCLTool.Debugger.c_addStr("EMVCLClass", "setNormalUiType");
             int Index = 0;
             int Index_Local = 4;
-            byte[] buf = new byte[8 * 1024];
+            byte[] buf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
             int Rtn = -1;
 
             try {
@@ -6960,7 +6960,7 @@ public class CtEMVCL {
         {
      	   Debugger.c_addStr("EMVCLClass", "getUITypeINTERNAL");
    
-             byte[] b=new byte[8192];
+             byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 0;
         	 int ret = -1;
         	 int len = 0;
@@ -7020,7 +7020,7 @@ public class CtEMVCL {
         public final int visaSetCapability(EMVCLSchemeData schemedata, EMVCLSchemeData res)
         {   
        	   Debugger.c_addStr("EMVCLClass", "visaSetCapability");
-       	   byte[] b=new byte[8192];
+       	   byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
            // Writing starts at 4 to leave room for the length header. The header is filled in only
            // after the payload size is known.
            int index = 4;
@@ -7087,7 +7087,7 @@ public class CtEMVCL {
         public final int visaGetCapability(EMVCLSchemeData schemedata)
         {
       	   Debugger.c_addStr("EMVCLClass", "visaGetCapability");
-      	   byte[] b=new byte[8192];
+      	   byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
            int index = 4;
            int ret = -1;
            int len = 0;
@@ -7147,7 +7147,7 @@ public class CtEMVCL {
          public final int setDateTime(byte[] pDate)
          {
         	 Debugger.c_addStr("EMVCLClass", "setDateTime");
-        	 byte[] b=new byte[8192];
+        	 byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 0;
         	 int ret = -1;
         	 int len = 0;
@@ -7183,7 +7183,7 @@ public class CtEMVCL {
          public final int getDateTime(byte[] pDate)
          {
         	 Debugger.c_addStr("EMVCLClass", "getDateTime");
-        	 byte[] b=new byte[8192];
+        	 byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 0;
         	 int ret = -1;
         	 int len = 0;
@@ -7229,7 +7229,7 @@ public class CtEMVCL {
          public final int initTransactionEx(short timeout, byte[] terminalData, int terminalDataLen)
          {
         	 Debugger.c_addStr("EMVCLClass", "initTransactionEx");
-        	 byte[] b=new byte[8192];
+        	 byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 4;
         	 int ret = -1;
         	 int len = 0;
@@ -7276,7 +7276,7 @@ public class CtEMVCL {
          public final int performTransactionEx(EMVCLRcDataEx result)
          {
         	 Debugger.c_addStr("EMVCLClass", "performTransactionEx");
-        	 byte[] b=new byte[8192];
+        	 byte[] b=new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
         	 int index = 0;
         	 int ret = -1;
         	 int len = 0;
@@ -7946,7 +7946,7 @@ public class CtEMVCL {
 					EMVCLTool.Debugger.addStr("EMVCLClass", "Reg d_EMVCL_EVENTID_CANCEL_PIN_CONFIRM");					
 					bResult = (callBack instanceof IEventEMVCLCancelPinConfirm);
 					if (bResult) {
-						internaleventCancelPinConfirm = (IEventEMVCLCancelPinConfirm)callBack;
+						internalEventCancelPinConfirm = (IEventEMVCLCancelPinConfirm)callBack;
 					}						
 					eventID = d_EMVCL_EVENTID_CB_FUN_005;
 					break;
@@ -9090,7 +9090,7 @@ public class CtEMVCL {
          *          capkIdList.dataBuf            INPUT : capkID buffer, replaced when null or too small.
          *                                       OUTPUT: all values of CAPK ID.
          */
-        public final int listAllCapkIdNTERNAL(EMVCLByteBufData capkIdList) {
+        public final int listAllCapkIdINTERNAL(EMVCLByteBufData capkIdList) {
             byte[] iBuf = new byte[d_SERIAL_DATA_BUF_MAX_SIZE];
 
             /** 通信命令 Command Return 값*/
@@ -9182,8 +9182,8 @@ public class CtEMVCL {
                 Log.d("EMVCLClass", e.toString());
                 // These fixed codes tell an exception during packing apart from one during
                 // unpacking. If errStatus is still 0, shRtn is kept.
-                if (errStatus == 1) shRtn = 234946562;
-                else if (errStatus == 2) shRtn = 234946563;
+                if (errStatus == 1) shRtn = d_JAR_ERR_PACK_DATA_ERROR;
+                else if (errStatus == 2) shRtn = d_JAR_ERR_UNPACK_DATA_ERROR;
             }
             return (shRtn);
         }
@@ -9253,10 +9253,10 @@ public class CtEMVCL {
                 }
             } catch (Exception e) {
                 Log.d("EMVCLClass", e.toString());
-                // These are the same pack and unpack failure codes as listAllCapkIdNTERNAL.
+                // These are the same pack and unpack failure codes as listAllCapkIdINTERNAL.
                 // acqCandidateNum stays 0 then: it is stored only after the whole count is read.
-                if (errStatus == 1) shValue = 234946562;
-                else if (errStatus == 2) shValue = 234946563;
+                if (errStatus == 1) shValue = d_JAR_ERR_PACK_DATA_ERROR;
+                else if (errStatus == 2) shValue = d_JAR_ERR_UNPACK_DATA_ERROR;
             }
             return (shValue);
         }
@@ -10685,7 +10685,7 @@ public class CtEMVCL {
         private boolean isEurLedIdle;
         private int lastledStatus;
 
-        private int eruLedIdle_OnDuration = 200;
+        private int eurLedIdle_OnDuration = 200;
         private int eurLedIdle_OffDuration = 4800;
         private int eurLedReadCardOK_OnInterval = 125;
         private int eurLedReadOK_OffDuration = 750;
@@ -10741,7 +10741,7 @@ public class CtEMVCL {
                                     if(!isEurLedIdle)
                                         return;
                                     setClessLED( (byte)0x08, (byte)0x08);
-                                    Thread.sleep(eruLedIdle_OnDuration);
+                                    Thread.sleep(eurLedIdle_OnDuration);
                                     if(!isEurLedIdle)
                                         return;
                                     setClessLED( (byte)0x08, (byte)0x00);
